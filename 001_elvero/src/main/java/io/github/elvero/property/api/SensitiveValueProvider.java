@@ -1,0 +1,9 @@
+package io.github.elvero.property.api;
+
+/**
+ * Deprecated; new code should not implement this interface.
+ */
+@Deprecated
+public interface SensitiveValueProvider {
+    String sensitiveToString();
+}

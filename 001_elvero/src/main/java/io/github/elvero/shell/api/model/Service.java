@@ -13,8 +13,8 @@ import lombok.ToString;
  */
 @PersistenceCapable
 @NoArgsConstructor
-@EqualsAndHashCode
-@ToString
+@EqualsAndHashCode(callSuper = true)
+@ToString(callSuper = true)
 public class Service extends AbstractNamedEntity {
 
     public Service(String name) {

@@ -7,6 +7,8 @@ import lombok.EqualsAndHashCode;
 import lombok.NoArgsConstructor;
 import lombok.ToString;
 
+import javax.jdo.annotations.Discriminator;
+import javax.jdo.annotations.DiscriminatorStrategy;
 import javax.jdo.annotations.PersistenceCapable;
 import javax.jdo.annotations.Persistent;
 
@@ -23,6 +25,7 @@ import java.util.Set;
 @EqualsAndHashCode(callSuper = false)
 @ToString(doNotUseGetters = true)
 @PersistenceCapable
+@Discriminator(strategy = DiscriminatorStrategy.CLASS_NAME)
 @AllArgsConstructor
 @NoArgsConstructor
 public class ShellCommand extends AbstractEntity implements EnvironmentAware {

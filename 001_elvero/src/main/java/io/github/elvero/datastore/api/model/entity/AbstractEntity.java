@@ -5,7 +5,9 @@ import io.github.elvero.logging.util.ExceptionUtil;
 import io.github.elvero.logging.util.MethodLogUtil;
 
 import javax.jdo.annotations.IdGeneratorStrategy;
-import javax.jdo.annotations.PersistenceAware;
+import javax.jdo.annotations.Inheritance;
+import javax.jdo.annotations.InheritanceStrategy;
+import javax.jdo.annotations.PersistenceCapable;
 import javax.jdo.annotations.Persistent;
 import javax.jdo.annotations.PrimaryKey;
 
@@ -13,7 +15,8 @@ import javax.jdo.annotations.PrimaryKey;
  * Equality and hashing go by the id alone. A subclass that adds state and wants stricter equality
  * must override canEqual as well as equals.
  */
-@PersistenceAware
+@PersistenceCapable
+@Inheritance(strategy = InheritanceStrategy.SUBCLASS_TABLE)
 public abstract class AbstractEntity implements Entity<Integer> {
 	private static final String CLASS_NAME = "io.github.elvero.datastore.api.model.entity.AbstractEntity";
 

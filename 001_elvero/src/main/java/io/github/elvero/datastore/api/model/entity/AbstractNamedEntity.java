@@ -4,14 +4,17 @@ import io.github.elvero.logging.enumeration.LogLevel;
 import io.github.elvero.logging.util.ExceptionUtil;
 import io.github.elvero.logging.util.MethodLogUtil;
 
-import javax.jdo.annotations.PersistenceAware;
+import javax.jdo.annotations.Inheritance;
+import javax.jdo.annotations.InheritanceStrategy;
+import javax.jdo.annotations.PersistenceCapable;
 import javax.jdo.annotations.PrimaryKey;
 
 /**
  * The name is the primary key and the identity returned by getId. The description is ordinary
  * data.
  */
-@PersistenceAware
+@PersistenceCapable
+@Inheritance(strategy = InheritanceStrategy.SUBCLASS_TABLE)
 public abstract class AbstractNamedEntity implements Entity<String> {
 	private static final String CLASS_NAME = "io.github.elvero.datastore.api.model.entity.AbstractNamedEntity";
 

@@ -5,10 +5,7 @@ import lombok.Data;
 import lombok.EqualsAndHashCode;
 import lombok.NoArgsConstructor;
 
-import java.io.Serializable;
-
 import javax.jdo.annotations.PersistenceCapable;
-import javax.jdo.annotations.PrimaryKey;
 
 @Data
 @EqualsAndHashCode(callSuper = false)
@@ -18,12 +15,10 @@ import javax.jdo.annotations.PrimaryKey;
 @Deprecated
 public class EntityReference extends AbstractEntity {
     /**
-     * Entity type and entity id together form the composite primary key; equality ignores
-     * inherited fields.
+     * Entity type and entity id together name the referenced entity; equality ignores inherited
+     * fields.
      */
-    @PrimaryKey
     protected EntityType entityType;
 
-    @PrimaryKey
-    protected Serializable entityId;
+    protected String entityId;
 }

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Set;
 
 import javax.jdo.annotations.PersistenceCapable;
+import javax.jdo.annotations.Persistent;
 
 import lombok.Getter;
 import lombok.NoArgsConstructor;
@@ -27,6 +28,8 @@ public class Tag extends AbstractNamedEntity {
      */
     @Setter
     @Getter
+    @Persistent(mappedBy = "parent")
+    @ToString.Exclude
     protected Set<Tag> children;
     @Getter
     @Setter

@@ -3,9 +3,12 @@ package io.github.elvero.datastore.api.model.entity;
 import io.github.elvero.shell.api.model.CommandError;
 import io.github.elvero.shell.api.model.CommandOutput;
 import io.github.elvero.shell.api.model.ShellCommand;
+import io.github.elvero.shell.api.model.Service;
 import io.github.elvero.shell.api.model.ShellCommandEnvironmentProperty;
 
 import org.junit.jupiter.api.Test;
+
+import java.util.Set;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -39,6 +42,12 @@ class EntityEqualityTest {
         assertEquals(a.hashCode(), b.hashCode());
         assertNotEquals(a, new Tag("b"));
         assertEquals(a.getName(), a.getId());
+        Tag root = new Tag("root");
+        root.setChildren(Set.of(new Tag("leaf", root)));
+        assertTrue(root.getChildren().iterator().next().toString().contains("name=root"));
+        assertEquals(new Service("sshd"), new Service("sshd"));
+        assertNotEquals(new Service("sshd"), new Service("cron"));
+        assertTrue(new Service("sshd").toString().contains("name=sshd"));
     }
 
     @Test

@@ -22,10 +22,6 @@ public class MethodLogAspect {
         return INSTANCE;
     }
 
-    public static boolean hasAspect() {
-        return true;
-    }
-
     @Around("execution(public * io.github.elvero.shell.impl.service.DefaultMountService.*(..))")
     public Object around(ProceedingJoinPoint joinPoint) {
         Signature signature = joinPoint.getSignature();

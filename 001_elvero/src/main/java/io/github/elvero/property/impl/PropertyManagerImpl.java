@@ -44,10 +44,11 @@ public class PropertyManagerImpl
 			keys = reflections.getSubTypesOf(ConfigurableProperty.class).stream()
 					.filter(Class::isInterface)
 					.toList();
-			List<Class<? extends PropertySource>> sourceClasses = new ArrayList<>(reflections.getSubTypesOf(PropertySource.class).stream()
-					.filter(type -> !type.isInterface() && !Modifier.isAbstract(type.getModifiers()))
-					.toList());
-			sourceClasses.sort(new PropertySourceComparator());
+			// An interface counts as abstract too, so only concrete sources are kept.
+			List<Class<? extends PropertySource>> sourceClasses = reflections.getSubTypesOf(PropertySource.class).stream()
+					.filter(type -> !Modifier.isAbstract(type.getModifiers()))
+					.sorted(new PropertySourceComparator())
+					.toList();
 			List<PropertySource> created = new ArrayList<>();
 			for (Class<? extends PropertySource> sourceClass : sourceClasses) {
 				created.add(sourceClass.getConstructor(PropertyManager.class).newInstance(this));

@@ -7,6 +7,8 @@ import lombok.NoArgsConstructor;
 import lombok.Setter;
 import lombok.ToString;
 
+import javax.jdo.annotations.Inheritance;
+import javax.jdo.annotations.InheritanceStrategy;
 import javax.jdo.annotations.PersistenceCapable;
 
 /**
@@ -20,6 +22,7 @@ import javax.jdo.annotations.PersistenceCapable;
 @AllArgsConstructor
 @NoArgsConstructor
 @PersistenceCapable
+@Inheritance(strategy = InheritanceStrategy.NEW_TABLE)
 public class FreeBSDJailShellCommand extends ChrootShellCommand implements Chrootable {
     protected String jailName;
 }

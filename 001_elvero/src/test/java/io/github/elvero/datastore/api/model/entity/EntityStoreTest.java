@@ -4,6 +4,7 @@ import io.github.elvero.shell.api.enumeration.MountAction;
 import io.github.elvero.shell.api.enumeration.Protocol;
 import io.github.elvero.shell.api.enumeration.VfsType;
 import io.github.elvero.shell.api.model.BindAddress;
+import io.github.elvero.shell.api.model.ChrootShellCommand;
 import io.github.elvero.shell.api.model.CommandError;
 import io.github.elvero.shell.api.model.CommandOutput;
 import io.github.elvero.shell.api.model.FreeBSDJailShellCommand;
@@ -132,13 +133,22 @@ class EntityStoreTest {
     }
 
     @Test
-    void jailCommandReloadsAsOneObjectAndShellCommandQueryFindsIt() {
+    void jailCommandStoredAfterPlainAndChrootCommandsReloadsEachAsItsOwnClass() {
+        ShellCommand plain = new ShellCommand();
+        plain.setCommandLine("hostname");
+        store(plain);
+        ChrootShellCommand chroot = new ChrootShellCommand("/srv/root");
+        chroot.setCommandLine("chroot /srv/root id");
+        store(chroot);
         FreeBSDJailShellCommand jail = new FreeBSDJailShellCommand("www");
         jail.setChrootPath("/jails/www");
         jail.setCommandLine("jexec www uptime");
         store(jail);
 
-        FreeBSDJailShellCommand reloaded = reload(FreeBSDJailShellCommand.class, jail.getId());
+        assertEquals(ShellCommand.class, reload(ShellCommand.class, plain.getId()).getClass());
+        assertEquals("/srv/root", assertInstanceOf(ChrootShellCommand.class,
+                reader.getObjectById(ShellCommand.class, chroot.getId())).getChrootPath());
+        FreeBSDJailShellCommand reloaded = reader.getObjectById(FreeBSDJailShellCommand.class, jail.getId());
         assertEquals("www", reloaded.getJailName());
         assertEquals("/jails/www", reloaded.getChrootPath());
 

@@ -4,7 +4,9 @@ import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 import javax.jdo.annotations.IdGeneratorStrategy;
-import javax.jdo.annotations.PersistenceAware;
+import javax.jdo.annotations.Inheritance;
+import javax.jdo.annotations.InheritanceStrategy;
+import javax.jdo.annotations.PersistenceCapable;
 import javax.jdo.annotations.Persistent;
 import javax.jdo.annotations.PrimaryKey;
 
@@ -13,9 +15,10 @@ import javax.jdo.annotations.PrimaryKey;
  */
 @Data
 @EqualsAndHashCode(callSuper = false)
-@PersistenceAware
-public abstract class AbstractUUIDEntity implements Entity<Long> {
+@PersistenceCapable
+@Inheritance(strategy = InheritanceStrategy.SUBCLASS_TABLE)
+public abstract class AbstractUUIDEntity implements Entity<String> {
     @PrimaryKey
     @Persistent(valueStrategy = IdGeneratorStrategy.UUIDHEX)
-    protected Long id;
+    protected String id;
 }

@@ -32,6 +32,7 @@ import javax.jdo.JDOHelper;
 import javax.jdo.JDOQLTypedQuery;
 import javax.jdo.PersistenceManager;
 import javax.jdo.PersistenceManagerFactory;
+import javax.jdo.annotations.PersistenceCapable;
 import javax.jdo.query.Expression;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -84,6 +85,18 @@ class EntityStoreTest {
     private <T> List<T> query(Class<T> type, Function<JDOQLTypedQuery<T>, JDOQLTypedQuery<T>> filter) {
         reader = reader == null ? factory.getPersistenceManager() : reader;
         return filter.apply(reader.newJDOQLTypedQuery(type)).executeList();
+    }
+
+    /** A stored subclass of AbstractUUIDEntity; the build enhances it with the test classes. */
+    @PersistenceCapable
+    public static class UUIDEntity extends AbstractUUIDEntity {
+    }
+
+    @Test
+    void uuidEntityIsStoredUnderAGeneratedHexId() {
+        UUIDEntity entity = store(new UUIDEntity());
+        assertNotNull(entity.getId());
+        assertEquals(entity.getId(), reload(UUIDEntity.class, entity.getId()).getId());
     }
 
     @Test

@@ -40,10 +40,10 @@ public class QBindAddressState
         try {
             // A null parent makes this the root of the query. Depth 5 caps how many nested levels
             // of relation expressions get built below it.
-            return$ = (new QBindAddressState(
-                    (PersistableExpression)null,
+            return$ = new QBindAddressState(
+                    null,
                     paramName,
-                    5));
+                    5);
         } catch (Throwable t) {
             thrown = t;
         } finally {
@@ -68,7 +68,7 @@ public class QBindAddressState
         try {
             // Returns the shared static instance instead of building a new expression tree on
             // every call.
-            return$ = (jdoCandidate);
+            return$ = jdoCandidate;
         } catch (Throwable t) {
             thrown = t;
         } finally {
@@ -91,10 +91,10 @@ public class QBindAddressState
         try {
             // A parameter gives each relation depth 5, one level more than the children of a
             // candidate get.
-            return$ = (new QBindAddressState(
+            return$ = new QBindAddressState(
                     BindAddressState.class,
                     name,
-                    ExpressionType.PARAMETER));
+                    ExpressionType.PARAMETER);
         } catch (Throwable t) {
             thrown = t;
         } finally {
@@ -116,10 +116,10 @@ public class QBindAddressState
         QBindAddressState return$ = null;
         try {
             // A variable gets the same fixed depth 5 per relation as a parameter.
-            return$ = (new QBindAddressState(
+            return$ = new QBindAddressState(
                     BindAddressState.class,
                     name,
-                    ExpressionType.VARIABLE));
+                    ExpressionType.VARIABLE);
         } catch (Throwable t) {
             thrown = t;
         } finally {

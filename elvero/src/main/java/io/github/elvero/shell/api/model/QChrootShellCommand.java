@@ -38,10 +38,10 @@ public class QChrootShellCommand
         try {
             // A null parent makes this the query root. Depth 5 is handed to the superclass, which
             // decides how deep its relations go.
-            return$ = (new QChrootShellCommand(
-                    (PersistableExpression)null,
+            return$ = new QChrootShellCommand(
+                    null,
                     paramName,
-                    5));
+                    5);
         } catch (Throwable t) {
             thrown = t;
         } finally {
@@ -65,7 +65,7 @@ public class QChrootShellCommand
         QChrootShellCommand return$ = null;
         try {
             // Returns the shared static instance instead of building a new tree on every call.
-            return$ = (jdoCandidate);
+            return$ = jdoCandidate;
         } catch (Throwable t) {
             thrown = t;
         } finally {
@@ -88,10 +88,10 @@ public class QChrootShellCommand
         try {
             // Parameters and variables go through the superclass constructor that takes a type and
             // an ExpressionType, not a depth.
-            return$ = (new QChrootShellCommand(
+            return$ = new QChrootShellCommand(
                     ChrootShellCommand.class,
                     name,
-                    ExpressionType.PARAMETER));
+                    ExpressionType.PARAMETER);
         } catch (Throwable t) {
             thrown = t;
         } finally {
@@ -112,10 +112,10 @@ public class QChrootShellCommand
         Throwable thrown = null;
         QChrootShellCommand return$ = null;
         try {
-            return$ = (new QChrootShellCommand(
+            return$ = new QChrootShellCommand(
                     ChrootShellCommand.class,
                     name,
-                    ExpressionType.VARIABLE));
+                    ExpressionType.VARIABLE);
         } catch (Throwable t) {
             thrown = t;
         } finally {

@@ -38,10 +38,10 @@ public class QCommandError
         QCommandError return$ = null;
         try {
             // A null parent makes this the query root. Depth 5 means shellCommand is built with 4.
-            return$ = (new QCommandError(
-                    (PersistableExpression)null,
+            return$ = new QCommandError(
+                    null,
                     paramName,
-                    5));
+                    5);
         } catch (Throwable t) {
             thrown = t;
         } finally {
@@ -65,7 +65,7 @@ public class QCommandError
         QCommandError return$ = null;
         try {
             // Returns the shared static instance rather than a new expression tree.
-            return$ = (jdoCandidate);
+            return$ = jdoCandidate;
         } catch (Throwable t) {
             thrown = t;
         } finally {
@@ -88,10 +88,10 @@ public class QCommandError
         try {
             // Parameter and variable expressions give shellCommand a fixed depth of 5 instead of a
             // decremented one.
-            return$ = (new QCommandError(
+            return$ = new QCommandError(
                     CommandError.class,
                     name,
-                    ExpressionType.PARAMETER));
+                    ExpressionType.PARAMETER);
         } catch (Throwable t) {
             thrown = t;
         } finally {
@@ -112,10 +112,10 @@ public class QCommandError
         Throwable thrown = null;
         QCommandError return$ = null;
         try {
-            return$ = (new QCommandError(
+            return$ = new QCommandError(
                     CommandError.class,
                     name,
-                    ExpressionType.VARIABLE));
+                    ExpressionType.VARIABLE);
         } catch (Throwable t) {
             thrown = t;
         } finally {

@@ -36,11 +36,11 @@ public class QBindAddressState
         // one invocation.
         long onEnter = MethodLogUtil.onEnter(LogLevel.INFO, "io.github.elvero.shell.api.model.QBindAddressState", "candidate", new Object[]{ paramName });
         Throwable thrown = null;
-        QBindAddressState return$ = null;
+        QBindAddressState result = null;
         try {
             // A null parent makes this the root of the query. Depth 5 caps how many nested levels
             // of relation expressions get built below it.
-            return$ = new QBindAddressState(
+            result = new QBindAddressState(
                     null,
                     paramName,
                     5);
@@ -55,20 +55,20 @@ public class QBindAddressState
             if (null != thrown) {
                 throw rethrow$(thrown);
             }
-            MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QBindAddressState", "candidate", new Object[]{ paramName }, return$, onEnter);
+            MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QBindAddressState", "candidate", new Object[]{ paramName }, result, onEnter);
         }
-        return return$;
+        return result;
     }
     
     public static QBindAddressState candidate()
     {
         long onEnter = MethodLogUtil.onEnter(LogLevel.INFO, "io.github.elvero.shell.api.model.QBindAddressState", "candidate", new Object[]{});
         Throwable thrown = null;
-        QBindAddressState return$ = null;
+        QBindAddressState result = null;
         try {
             // Returns the shared static instance instead of building a new expression tree on
             // every call.
-            return$ = jdoCandidate;
+            result = jdoCandidate;
         } catch (Throwable t) {
             thrown = t;
         } finally {
@@ -78,20 +78,20 @@ public class QBindAddressState
             if (null != thrown) {
                 throw rethrow$(thrown);
             }
-            MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QBindAddressState", "candidate", new Object[]{  }, return$, onEnter);
+            MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QBindAddressState", "candidate", new Object[]{  }, result, onEnter);
         }
-        return return$;
+        return result;
     }
     
     public static QBindAddressState parameter(String name)
     {
         long onEnter = MethodLogUtil.onEnter(LogLevel.INFO, "io.github.elvero.shell.api.model.QBindAddressState", "parameter", new Object[]{ name });
         Throwable thrown = null;
-        QBindAddressState return$ = null;
+        QBindAddressState result = null;
         try {
             // A parameter gives each relation depth 5, one level more than the children of a
             // candidate get.
-            return$ = new QBindAddressState(
+            result = new QBindAddressState(
                     BindAddressState.class,
                     name,
                     ExpressionType.PARAMETER);
@@ -104,19 +104,19 @@ public class QBindAddressState
             if (null != thrown) {
                 throw rethrow$(thrown);
             }
-            MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QBindAddressState", "parameter", new Object[]{ name }, return$, onEnter);
+            MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QBindAddressState", "parameter", new Object[]{ name }, result, onEnter);
         }
-        return return$;
+        return result;
     }
     
     public static QBindAddressState variable(String name)
     {
         long onEnter = MethodLogUtil.onEnter(LogLevel.INFO, "io.github.elvero.shell.api.model.QBindAddressState", "variable", new Object[]{ name });
         Throwable thrown = null;
-        QBindAddressState return$ = null;
+        QBindAddressState result = null;
         try {
             // A variable gets the same fixed depth 5 per relation as a parameter.
-            return$ = new QBindAddressState(
+            result = new QBindAddressState(
                     BindAddressState.class,
                     name,
                     ExpressionType.VARIABLE);
@@ -129,9 +129,9 @@ public class QBindAddressState
             if (null != thrown) {
                 throw rethrow$(thrown);
             }
-            MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QBindAddressState", "variable", new Object[]{ name }, return$, onEnter);
+            MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QBindAddressState", "variable", new Object[]{ name }, result, onEnter);
         }
-        return return$;
+        return result;
     }
     
     public QBindAddressState(PersistableExpression parent, String name, final int depth)

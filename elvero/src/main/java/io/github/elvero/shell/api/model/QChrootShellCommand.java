@@ -34,11 +34,11 @@ public class QChrootShellCommand
     {
         long onEnter = MethodLogUtil.onEnter(LogLevel.INFO, "io.github.elvero.shell.api.model.QChrootShellCommand", "candidate", new Object[]{ paramName });
         Throwable thrown = null;
-        QChrootShellCommand return$ = null;
+        QChrootShellCommand result = null;
         try {
             // A null parent makes this the query root. Depth 5 is handed to the superclass, which
             // decides how deep its relations go.
-            return$ = new QChrootShellCommand(
+            result = new QChrootShellCommand(
                     null,
                     paramName,
                     5);
@@ -53,19 +53,19 @@ public class QChrootShellCommand
             if (null != thrown) {
                 throw rethrow$(thrown);
             }
-            MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QChrootShellCommand", "candidate", new Object[]{ paramName }, return$, onEnter);
+            MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QChrootShellCommand", "candidate", new Object[]{ paramName }, result, onEnter);
         }
-        return return$;
+        return result;
     }
     
     public static QChrootShellCommand candidate()
     {
         long onEnter = MethodLogUtil.onEnter(LogLevel.INFO, "io.github.elvero.shell.api.model.QChrootShellCommand", "candidate", new Object[]{});
         Throwable thrown = null;
-        QChrootShellCommand return$ = null;
+        QChrootShellCommand result = null;
         try {
             // Returns the shared static instance instead of building a new tree on every call.
-            return$ = jdoCandidate;
+            result = jdoCandidate;
         } catch (Throwable t) {
             thrown = t;
         } finally {
@@ -75,20 +75,20 @@ public class QChrootShellCommand
             if (null != thrown) {
                 throw rethrow$(thrown);
             }
-            MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QChrootShellCommand", "candidate", new Object[]{  }, return$, onEnter);
+            MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QChrootShellCommand", "candidate", new Object[]{  }, result, onEnter);
         }
-        return return$;
+        return result;
     }
     
     public static QChrootShellCommand parameter(String name)
     {
         long onEnter = MethodLogUtil.onEnter(LogLevel.INFO, "io.github.elvero.shell.api.model.QChrootShellCommand", "parameter", new Object[]{ name });
         Throwable thrown = null;
-        QChrootShellCommand return$ = null;
+        QChrootShellCommand result = null;
         try {
             // Parameters and variables go through the superclass constructor that takes a type and
             // an ExpressionType, not a depth.
-            return$ = new QChrootShellCommand(
+            result = new QChrootShellCommand(
                     ChrootShellCommand.class,
                     name,
                     ExpressionType.PARAMETER);
@@ -101,18 +101,18 @@ public class QChrootShellCommand
             if (null != thrown) {
                 throw rethrow$(thrown);
             }
-            MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QChrootShellCommand", "parameter", new Object[]{ name }, return$, onEnter);
+            MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QChrootShellCommand", "parameter", new Object[]{ name }, result, onEnter);
         }
-        return return$;
+        return result;
     }
     
     public static QChrootShellCommand variable(String name)
     {
         long onEnter = MethodLogUtil.onEnter(LogLevel.INFO, "io.github.elvero.shell.api.model.QChrootShellCommand", "variable", new Object[]{ name });
         Throwable thrown = null;
-        QChrootShellCommand return$ = null;
+        QChrootShellCommand result = null;
         try {
-            return$ = new QChrootShellCommand(
+            result = new QChrootShellCommand(
                     ChrootShellCommand.class,
                     name,
                     ExpressionType.VARIABLE);
@@ -125,9 +125,9 @@ public class QChrootShellCommand
             if (null != thrown) {
                 throw rethrow$(thrown);
             }
-            MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QChrootShellCommand", "variable", new Object[]{ name }, return$, onEnter);
+            MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QChrootShellCommand", "variable", new Object[]{ name }, result, onEnter);
         }
-        return return$;
+        return result;
     }
     
     public QChrootShellCommand(PersistableExpression parent, String name, final int depth)

@@ -35,10 +35,10 @@ public class QCommandError
     {
         long onEnter = MethodLogUtil.onEnter(LogLevel.INFO, "io.github.elvero.shell.api.model.QCommandError", "candidate", new Object[]{ paramName });
         Throwable thrown = null;
-        QCommandError return$ = null;
+        QCommandError result = null;
         try {
             // A null parent makes this the query root. Depth 5 means shellCommand is built with 4.
-            return$ = new QCommandError(
+            result = new QCommandError(
                     null,
                     paramName,
                     5);
@@ -53,19 +53,19 @@ public class QCommandError
             if (null != thrown) {
                 throw rethrow$(thrown);
             }
-            MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QCommandError", "candidate", new Object[]{ paramName }, return$, onEnter);
+            MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QCommandError", "candidate", new Object[]{ paramName }, result, onEnter);
         }
-        return return$;
+        return result;
     }
     
     public static QCommandError candidate()
     {
         long onEnter = MethodLogUtil.onEnter(LogLevel.INFO, "io.github.elvero.shell.api.model.QCommandError", "candidate", new Object[]{});
         Throwable thrown = null;
-        QCommandError return$ = null;
+        QCommandError result = null;
         try {
             // Returns the shared static instance rather than a new expression tree.
-            return$ = jdoCandidate;
+            result = jdoCandidate;
         } catch (Throwable t) {
             thrown = t;
         } finally {
@@ -75,20 +75,20 @@ public class QCommandError
             if (null != thrown) {
                 throw rethrow$(thrown);
             }
-            MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QCommandError", "candidate", new Object[]{  }, return$, onEnter);
+            MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QCommandError", "candidate", new Object[]{  }, result, onEnter);
         }
-        return return$;
+        return result;
     }
     
     public static QCommandError parameter(String name)
     {
         long onEnter = MethodLogUtil.onEnter(LogLevel.INFO, "io.github.elvero.shell.api.model.QCommandError", "parameter", new Object[]{ name });
         Throwable thrown = null;
-        QCommandError return$ = null;
+        QCommandError result = null;
         try {
             // Parameter and variable expressions give shellCommand a fixed depth of 5 instead of a
             // decremented one.
-            return$ = new QCommandError(
+            result = new QCommandError(
                     CommandError.class,
                     name,
                     ExpressionType.PARAMETER);
@@ -101,18 +101,18 @@ public class QCommandError
             if (null != thrown) {
                 throw rethrow$(thrown);
             }
-            MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QCommandError", "parameter", new Object[]{ name }, return$, onEnter);
+            MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QCommandError", "parameter", new Object[]{ name }, result, onEnter);
         }
-        return return$;
+        return result;
     }
     
     public static QCommandError variable(String name)
     {
         long onEnter = MethodLogUtil.onEnter(LogLevel.INFO, "io.github.elvero.shell.api.model.QCommandError", "variable", new Object[]{ name });
         Throwable thrown = null;
-        QCommandError return$ = null;
+        QCommandError result = null;
         try {
-            return$ = new QCommandError(
+            result = new QCommandError(
                     CommandError.class,
                     name,
                     ExpressionType.VARIABLE);
@@ -125,9 +125,9 @@ public class QCommandError
             if (null != thrown) {
                 throw rethrow$(thrown);
             }
-            MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QCommandError", "variable", new Object[]{ name }, return$, onEnter);
+            MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QCommandError", "variable", new Object[]{ name }, result, onEnter);
         }
-        return return$;
+        return result;
     }
     
     public QCommandError(PersistableExpression parent, String name, final int depth)

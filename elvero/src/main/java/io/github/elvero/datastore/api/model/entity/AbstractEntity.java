@@ -76,10 +76,10 @@ public abstract class AbstractEntity implements Entity<Integer> {
 				if (!other.canEqual(this)) {
 					result = false;
 				} else {
-					final Object this$id = this.getId();
-					final Object other$id = other.getId();
+					final Object thisId = this.getId();
+					final Object otherId = other.getId();
 					// Two instances whose ids are both null compare equal.
-					result = this$id == null ? other$id == null : this$id.equals(other$id);
+					result = thisId == null ? otherId == null : thisId.equals(otherId);
 				}
 			}
 		} catch (Throwable e) {

@@ -136,10 +136,10 @@ public abstract class AbstractNamedEntity implements Entity<String> {
 				if (!other.canEqual(this)) {
 					result = false;
 				} else {
-					final Object this$name = this.getName();
-					final Object other$name = other.getName();
+					final Object thisName = this.getName();
+					final Object otherName = other.getName();
 					// Two entities with null names compare equal, whatever their descriptions.
-					result = this$name == null ? other$name == null : this$name.equals(other$name);
+					result = thisName == null ? otherName == null : thisName.equals(otherName);
 				}
 			}
 		} catch (Throwable e) {

@@ -33,7 +33,7 @@ public class MethodLogAspect {
             result = joinPoint.proceed();
         } catch (Throwable e) {
             ExceptionUtil.onException(className, signature.getName(), args, e);
-            throw rethrow$(e);
+            throw rethrow(e);
         }
         MethodLogUtil.onExit(LogLevel.TRACE, className, signature.getName(), args, result, onEnter);
         return result;
@@ -41,7 +41,7 @@ public class MethodLogAspect {
 
     // Rethrows any throwable unchanged without having to declare it.
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

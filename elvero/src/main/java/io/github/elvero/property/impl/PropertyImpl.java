@@ -45,7 +45,7 @@ public class PropertyImpl
 		// A failure is reported once above and then rethrown unchanged. The exit log is written
 		// only when the call succeeds.
 		if (error != null) {
-			throw rethrow$(error);
+			throw rethrow(error);
 		}
 
 		MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.property.impl.PropertyImpl", "value", new Object[] {  }, result, onEnter);
@@ -73,7 +73,7 @@ public class PropertyImpl
 		}
 
 		if (error != null) {
-			throw rethrow$(error);
+			throw rethrow(error);
 		}
 
 		MethodLogUtil.onExit(LogLevel.TRACE, "io.github.elvero.property.impl.PropertyImpl", "equals", new Object[] { obj }, result, onEnter);
@@ -101,7 +101,7 @@ public class PropertyImpl
 		}
 
 		if (error != null) {
-			throw rethrow$(error);
+			throw rethrow(error);
 		}
 
 		MethodLogUtil.onExit(LogLevel.TRACE, "io.github.elvero.property.impl.PropertyImpl", "hashCode", new Object[] {  }, result, onEnter);
@@ -125,7 +125,7 @@ public class PropertyImpl
 		}
 
 		if (error != null) {
-			throw rethrow$(error);
+			throw rethrow(error);
 		}
 
 		MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.property.impl.PropertyImpl", "annotationType", new Object[] {  }, result, onEnter);
@@ -149,7 +149,7 @@ public class PropertyImpl
 		}
 
 		if (error != null) {
-			throw rethrow$(error);
+			throw rethrow(error);
 		}
 
 		MethodLogUtil.onExit(LogLevel.TRACE, "io.github.elvero.property.impl.PropertyImpl", "toString", new Object[] {  }, result, onEnter);
@@ -158,7 +158,7 @@ public class PropertyImpl
 
 	// Rethrows any throwable unchanged without having to declare it.
 	@SuppressWarnings("unchecked")
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
 }

@@ -64,7 +64,7 @@ public class PropertyManagerImpl
 		}
 
 		if (error != null) {
-			throw rethrow$(error);
+			throw rethrow(error);
 		}
 
 		MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.property.impl.PropertyManagerImpl", "initialize", new Object[] {  }, null, onEnter);
@@ -114,7 +114,7 @@ public class PropertyManagerImpl
 		}
 
 		if (error != null) {
-			throw rethrow$(error);
+			throw rethrow(error);
 		}
 
 		MethodLogUtil.onExit(LogLevel.DEBUG, "io.github.elvero.property.impl.PropertyManagerImpl", "get", new Object[] { key }, result, onEnter);
@@ -162,7 +162,7 @@ public class PropertyManagerImpl
 
 	// Rethrows any throwable unchanged without having to declare it.
 	@SuppressWarnings("unchecked")
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
 }

@@ -44,7 +44,7 @@ public class PropertySourceComparator
 		}
 
 		if (error != null) {
-			throw rethrow$(error);
+			throw rethrow(error);
 		}
 
 		MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.property.impl.PropertySourceComparator", "compare", new Object[] { o1, o2 }, result, onEnter);
@@ -68,7 +68,7 @@ public class PropertySourceComparator
 		}
 
 		if (error != null) {
-			throw rethrow$(error);
+			throw rethrow(error);
 		}
 
 		MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.property.impl.PropertySourceComparator", "reversed", new Object[] {  }, result, onEnter);
@@ -77,7 +77,7 @@ public class PropertySourceComparator
 
 	// Rethrows any throwable unchanged without having to declare it.
 	@SuppressWarnings("unchecked")
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
 }

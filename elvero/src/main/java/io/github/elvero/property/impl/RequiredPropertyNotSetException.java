@@ -43,7 +43,7 @@ public class RequiredPropertyNotSetException
 		// Failures are reported once and then rethrown unchanged. The exit log is written only on
 		// success.
 		if (error != null) {
-			throw rethrow$(error);
+			throw rethrow(error);
 		}
 
 		MethodLogUtil.onExit(LogLevel.TRACE, "io.github.elvero.property.impl.RequiredPropertyNotSetException", "getPropertyClass", new Object[] {  }, result,
@@ -53,7 +53,7 @@ public class RequiredPropertyNotSetException
 
 	// Rethrows any throwable unchanged without having to declare it.
 	@SuppressWarnings("unchecked")
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
 }

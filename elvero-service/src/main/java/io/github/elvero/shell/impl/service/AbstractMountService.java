@@ -80,7 +80,7 @@ public abstract class AbstractMountService {
             mountCommand.getShellCommands().add(new MountCommandShellCommand(mountCommand, shellCommand));
         } catch (Throwable e) {
             ExceptionUtil.onException(CLASS_NAME, "run", new Object[]{mountCommand, commandLine}, e);
-            throw rethrow$(e);
+            throw rethrow(e);
         }
         MethodLogUtil.onExit(LogLevel.DEBUG, CLASS_NAME, "run", new Object[]{mountCommand, commandLine}, shellCommand, onEnter);
         return shellCommand;
@@ -100,7 +100,7 @@ public abstract class AbstractMountService {
 
     // Rethrows any throwable unchanged without having to declare it.
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -47,13 +47,13 @@ public class QBindAddressState
         } catch (Throwable t) {
             thrown = t;
         } finally {
-            // Each failure is reported before it is rethrown. Because rethrow$ always throws,
+            // Each failure is reported before it is rethrown. Because rethrow always throws,
             // onExit runs only when no throwable was caught.
             if (null != thrown) {
                 ExceptionUtil.onException("io.github.elvero.shell.api.model.QBindAddressState", "candidate", new Object[]{ paramName }, thrown);
             }
             if (null != thrown) {
-                throw rethrow$(thrown);
+                throw rethrow(thrown);
             }
             MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QBindAddressState", "candidate", new Object[]{ paramName }, result, onEnter);
         }
@@ -76,7 +76,7 @@ public class QBindAddressState
                 ExceptionUtil.onException("io.github.elvero.shell.api.model.QBindAddressState", "candidate", new Object[]{  }, thrown);
             }
             if (null != thrown) {
-                throw rethrow$(thrown);
+                throw rethrow(thrown);
             }
             MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QBindAddressState", "candidate", new Object[]{  }, result, onEnter);
         }
@@ -102,7 +102,7 @@ public class QBindAddressState
                 ExceptionUtil.onException("io.github.elvero.shell.api.model.QBindAddressState", "parameter", new Object[]{ name }, thrown);
             }
             if (null != thrown) {
-                throw rethrow$(thrown);
+                throw rethrow(thrown);
             }
             MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QBindAddressState", "parameter", new Object[]{ name }, result, onEnter);
         }
@@ -127,7 +127,7 @@ public class QBindAddressState
                 ExceptionUtil.onException("io.github.elvero.shell.api.model.QBindAddressState", "variable", new Object[]{ name }, thrown);
             }
             if (null != thrown) {
-                throw rethrow$(thrown);
+                throw rethrow(thrown);
             }
             MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QBindAddressState", "variable", new Object[]{ name }, result, onEnter);
         }
@@ -169,10 +169,10 @@ public class QBindAddressState
     }
     
     // Rethrows any throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // T is inferred at each call site, so checked throwables pass through unwrapped and no
         // throws clause is needed. The RuntimeException return type only exists so callers can
-        // write throw rethrow$(...).
+        // write throw rethrow(...).
         throw (T) thrown;
     }
 }

@@ -46,12 +46,12 @@ public class QChrootShellCommand
             thrown = t;
         } finally {
             // The failure is reported, then rethrown unchanged. onExit is skipped on that path
-            // because rethrow$ never returns normally.
+            // because rethrow never returns normally.
             if (null != thrown) {
                 ExceptionUtil.onException("io.github.elvero.shell.api.model.QChrootShellCommand", "candidate", new Object[]{ paramName }, thrown);
             }
             if (null != thrown) {
-                throw rethrow$(thrown);
+                throw rethrow(thrown);
             }
             MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QChrootShellCommand", "candidate", new Object[]{ paramName }, result, onEnter);
         }
@@ -73,7 +73,7 @@ public class QChrootShellCommand
                 ExceptionUtil.onException("io.github.elvero.shell.api.model.QChrootShellCommand", "candidate", new Object[]{  }, thrown);
             }
             if (null != thrown) {
-                throw rethrow$(thrown);
+                throw rethrow(thrown);
             }
             MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QChrootShellCommand", "candidate", new Object[]{  }, result, onEnter);
         }
@@ -99,7 +99,7 @@ public class QChrootShellCommand
                 ExceptionUtil.onException("io.github.elvero.shell.api.model.QChrootShellCommand", "parameter", new Object[]{ name }, thrown);
             }
             if (null != thrown) {
-                throw rethrow$(thrown);
+                throw rethrow(thrown);
             }
             MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QChrootShellCommand", "parameter", new Object[]{ name }, result, onEnter);
         }
@@ -123,7 +123,7 @@ public class QChrootShellCommand
                 ExceptionUtil.onException("io.github.elvero.shell.api.model.QChrootShellCommand", "variable", new Object[]{ name }, thrown);
             }
             if (null != thrown) {
-                throw rethrow$(thrown);
+                throw rethrow(thrown);
             }
             MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QChrootShellCommand", "variable", new Object[]{ name }, result, onEnter);
         }
@@ -147,7 +147,7 @@ public class QChrootShellCommand
     }
     
     // Rethrows any throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // T is inferred at the call site, so checked throwables escape without being declared or
         // wrapped.
         throw (T) thrown;

@@ -46,12 +46,12 @@ public class QCommandError
             thrown = t;
         } finally {
             // The failure is reported before it is rethrown. onExit runs only on success, because
-            // rethrow$ always throws.
+            // rethrow always throws.
             if (null != thrown) {
                 ExceptionUtil.onException("io.github.elvero.shell.api.model.QCommandError", "candidate", new Object[]{ paramName }, thrown);
             }
             if (null != thrown) {
-                throw rethrow$(thrown);
+                throw rethrow(thrown);
             }
             MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QCommandError", "candidate", new Object[]{ paramName }, result, onEnter);
         }
@@ -73,7 +73,7 @@ public class QCommandError
                 ExceptionUtil.onException("io.github.elvero.shell.api.model.QCommandError", "candidate", new Object[]{  }, thrown);
             }
             if (null != thrown) {
-                throw rethrow$(thrown);
+                throw rethrow(thrown);
             }
             MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QCommandError", "candidate", new Object[]{  }, result, onEnter);
         }
@@ -99,7 +99,7 @@ public class QCommandError
                 ExceptionUtil.onException("io.github.elvero.shell.api.model.QCommandError", "parameter", new Object[]{ name }, thrown);
             }
             if (null != thrown) {
-                throw rethrow$(thrown);
+                throw rethrow(thrown);
             }
             MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QCommandError", "parameter", new Object[]{ name }, result, onEnter);
         }
@@ -123,7 +123,7 @@ public class QCommandError
                 ExceptionUtil.onException("io.github.elvero.shell.api.model.QCommandError", "variable", new Object[]{ name }, thrown);
             }
             if (null != thrown) {
-                throw rethrow$(thrown);
+                throw rethrow(thrown);
             }
             MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QCommandError", "variable", new Object[]{ name }, result, onEnter);
         }
@@ -160,9 +160,9 @@ public class QCommandError
     }
     
     // Rethrows any throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // T is inferred at the call site, so checked throwables pass through unwrapped. The
-        // RuntimeException return type only lets callers write throw rethrow$(...).
+        // RuntimeException return type only lets callers write throw rethrow(...).
         throw (T) thrown;
     }
 }

@@ -45,9 +45,9 @@ public class QMountPoint extends org.datanucleus.api.jdo.query.PersistableExpres
             MethodLogUtil.onExit(LogLevel.INFO, className, methodName, methodArgs, $retVal, entryGmtMillis);
             return $retVal;
         } catch (java.lang.Throwable $t) {
-            // The outer catch only routes checked throwables through rethrow$, so the method needs
+            // The outer catch only routes checked throwables through rethrow, so the method needs
             // no throws clause.
-            throw rethrow$($t);
+            throw rethrow($t);
         }
     }
 
@@ -67,7 +67,7 @@ public class QMountPoint extends org.datanucleus.api.jdo.query.PersistableExpres
             MethodLogUtil.onExit(LogLevel.INFO, className, methodName, methodArgs, $retVal, entryGmtMillis);
             return $retVal;
         } catch (java.lang.Throwable $t) {
-            throw rethrow$($t);
+            throw rethrow($t);
         }
     }
 
@@ -90,7 +90,7 @@ public class QMountPoint extends org.datanucleus.api.jdo.query.PersistableExpres
             MethodLogUtil.onExit(LogLevel.INFO, className, methodName, methodArgs, $retVal, entryGmtMillis);
             return $retVal;
         } catch (java.lang.Throwable $t) {
-            throw rethrow$($t);
+            throw rethrow($t);
         }
     }
 
@@ -113,7 +113,7 @@ public class QMountPoint extends org.datanucleus.api.jdo.query.PersistableExpres
             MethodLogUtil.onExit(LogLevel.INFO, className, methodName, methodArgs, $retVal, entryGmtMillis);
             return $retVal;
         } catch (java.lang.Throwable $t) {
-            throw rethrow$($t);
+            throw rethrow($t);
         }
     }
 
@@ -154,10 +154,10 @@ public class QMountPoint extends org.datanucleus.api.jdo.query.PersistableExpres
 
     // Rethrows any throwable without declaring it.
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // At each call T is inferred as RuntimeException, so a checked throwable gets through
         // without a throws clause. The cast has no effect at runtime. The RuntimeException return
-        // type lets callers write throw rethrow$(t), although the method never returns.
+        // type lets callers write throw rethrow(t), although the method never returns.
         throw (T) thrown;
     }
 

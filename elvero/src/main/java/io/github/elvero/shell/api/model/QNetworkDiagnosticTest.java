@@ -42,7 +42,7 @@ public class QNetworkDiagnosticTest extends org.datanucleus.api.jdo.query.Persis
             return $retVal;
         } catch (java.lang.Throwable $t) {
             // This lets checked throwables leave without a throws clause.
-            throw rethrow$($t);
+            throw rethrow($t);
         }
     }
 
@@ -64,7 +64,7 @@ public class QNetworkDiagnosticTest extends org.datanucleus.api.jdo.query.Persis
             MethodLogUtil.onExit(LogLevel.INFO, className, methodName, methodArgs, $retVal, entryGmtMillis);
             return $retVal;
         } catch (java.lang.Throwable $t) {
-            throw rethrow$($t);
+            throw rethrow($t);
         }
     }
 
@@ -87,7 +87,7 @@ public class QNetworkDiagnosticTest extends org.datanucleus.api.jdo.query.Persis
             MethodLogUtil.onExit(LogLevel.INFO, className, methodName, methodArgs, $retVal, entryGmtMillis);
             return $retVal;
         } catch (java.lang.Throwable $t) {
-            throw rethrow$($t);
+            throw rethrow($t);
         }
     }
 
@@ -110,7 +110,7 @@ public class QNetworkDiagnosticTest extends org.datanucleus.api.jdo.query.Persis
             MethodLogUtil.onExit(LogLevel.INFO, className, methodName, methodArgs, $retVal, entryGmtMillis);
             return $retVal;
         } catch (java.lang.Throwable $t) {
-            throw rethrow$($t);
+            throw rethrow($t);
         }
     }
 
@@ -146,9 +146,9 @@ public class QNetworkDiagnosticTest extends org.datanucleus.api.jdo.query.Persis
 
     // Rethrows any throwable without declaring it.
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The unchecked cast is erased, and T becomes RuntimeException at the call site. Callers
-        // write throw rethrow$(t) so the compiler sees the path end.
+        // write throw rethrow(t) so the compiler sees the path end.
         throw (T) thrown;
     }
 

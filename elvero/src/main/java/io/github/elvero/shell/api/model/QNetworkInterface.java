@@ -43,7 +43,7 @@ public class QNetworkInterface extends org.datanucleus.api.jdo.query.Persistable
             return $retVal;
         } catch (java.lang.Throwable $t) {
             // This passes checked throwables on without declaring them.
-            throw rethrow$($t);
+            throw rethrow($t);
         }
     }
 
@@ -64,7 +64,7 @@ public class QNetworkInterface extends org.datanucleus.api.jdo.query.Persistable
             MethodLogUtil.onExit(LogLevel.INFO, className, methodName, methodArgs, $retVal, entryGmtMillis);
             return $retVal;
         } catch (java.lang.Throwable $t) {
-            throw rethrow$($t);
+            throw rethrow($t);
         }
     }
 
@@ -88,7 +88,7 @@ public class QNetworkInterface extends org.datanucleus.api.jdo.query.Persistable
             MethodLogUtil.onExit(LogLevel.INFO, className, methodName, methodArgs, $retVal, entryGmtMillis);
             return $retVal;
         } catch (java.lang.Throwable $t) {
-            throw rethrow$($t);
+            throw rethrow($t);
         }
     }
 
@@ -112,7 +112,7 @@ public class QNetworkInterface extends org.datanucleus.api.jdo.query.Persistable
             MethodLogUtil.onExit(LogLevel.INFO, className, methodName, methodArgs, $retVal, entryGmtMillis);
             return $retVal;
         } catch (java.lang.Throwable $t) {
-            throw rethrow$($t);
+            throw rethrow($t);
         }
     }
 
@@ -148,7 +148,7 @@ public class QNetworkInterface extends org.datanucleus.api.jdo.query.Persistable
 
     // Rethrows any throwable without declaring it.
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // T is inferred as RuntimeException, so no throws clause is needed. The method never
         // actually returns.
         throw (T) thrown;

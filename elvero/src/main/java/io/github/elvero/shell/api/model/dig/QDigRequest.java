@@ -40,173 +40,168 @@ public class QDigRequest
     {
         try {
             // The value returned by onEnter is handed unchanged to onExit for the same call.
-            long zzEnter = MethodLogUtil.onEnter(
+            long onEnter = MethodLogUtil.onEnter(
                     LogLevel.INFO,
             	"io.github.elvero.shell.api.model.dig.QDigRequest",
             	"candidate",
             	new Object[]{name});
-            // The name argument is kept separately for the exception log, which runs before the
-            // exit log.
-            String zzVarName = name;
-            QDigRequest zzResult = null;
-            Throwable zzThrow = null;
+            QDigRequest result = null;
+            Throwable thrown = null;
             try {
             	// No parent and depth 5: relation fields are built five levels down, and at the
             	// last level they are null.
-            	zzResult = new QDigRequest(null, name, 5);
+            	result = new QDigRequest(null, name, 5);
             }
-            catch (Throwable zzThrownObject) {
-                zzThrow = zzThrownObject;
+            catch (Throwable t) {
+                thrown = t;
             } finally {
-                if (zzThrow != null) {
+                if (thrown != null) {
                     io.github.elvero.logging.util.ExceptionUtil.onException(
                         "io.github.elvero.shell.api.model.dig.QDigRequest",
                    	    "candidate",
-                        new Object[]{zzVarName},
-                        zzThrow);
+                        new Object[]{name},
+                        thrown);
                 }
                 // Throwing from finally leaves the block before onExit. Exit logging therefore
                 // runs only when construction succeeded, and a failure is logged once through
                 // onException.
-                if (zzThrow != null)
-                    throw zzThrow;
+                if (thrown != null)
+                    throw thrown;
                 MethodLogUtil.onExit(
                 LogLevel.INFO,
                 "io.github.elvero.shell.api.model.dig.QDigRequest",
                 "candidate",
                 new Object[]{name},
-                zzResult,
-                zzEnter);
+                result,
+                onEnter);
             }
-            return zzResult;
+            return result;
         }
-        catch (Throwable zzThrownObject) {
+        catch (Throwable t) {
             // This also catches failures thrown by the logging calls themselves. All of them leave
             // the method unwrapped.
-            throw rethrow(zzThrownObject);
+            throw rethrow(t);
         }
     }
 
     public static QDigRequest candidate()
     {
         try {
-            long zzEnter = MethodLogUtil.onEnter(
+            long onEnter = MethodLogUtil.onEnter(
                     LogLevel.INFO,
             	    "io.github.elvero.shell.api.model.dig.QDigRequest",
             	    "candidate",
             	    new Object[]{});
-            QDigRequest zzResult = null;
-            Throwable zzThrow = null;
+            QDigRequest result = null;
+            Throwable thrown = null;
             try {
             	// Returns the shared static instance, so every call yields the same object.
-            	zzResult = jdoCandidate;
+            	result = jdoCandidate;
             }
-            catch (Throwable zzThrownObject) {
-                zzThrow = zzThrownObject;
+            catch (Throwable t) {
+                thrown = t;
             } finally {
-                if (zzThrow != null) {
+                if (thrown != null) {
                     io.github.elvero.logging.util.ExceptionUtil.onException(
                     "io.github.elvero.shell.api.model.dig.QDigRequest",
                     "candidate",
                     new Object[]{},
-                    zzThrow);
+                    thrown);
                 }
-                if (zzThrow != null)
-                    throw zzThrow;
+                if (thrown != null)
+                    throw thrown;
                 MethodLogUtil.onExit(
                 LogLevel.INFO,
                 "io.github.elvero.shell.api.model.dig.QDigRequest",
                 "candidate",
                 new Object[]{},
-                zzResult,
-                zzEnter);
+                result,
+                onEnter);
             }
-            return zzResult;
+            return result;
         }
-        catch (Throwable zzThrownObject) {
-            throw rethrow(zzThrownObject);
+        catch (Throwable t) {
+            throw rethrow(t);
         }
     }
 
     public static QDigRequest parameter(String name)
     {
         try {
-            long zzEnter = MethodLogUtil.onEnter(
+            long onEnter = MethodLogUtil.onEnter(
                     LogLevel.INFO,
             	"io.github.elvero.shell.api.model.dig.QDigRequest",
             	"parameter",
             	new Object[]{name});
-            String zzVarName = name;
-            QDigRequest zzResult = null;
-            Throwable zzThrow = null;
+            QDigRequest result = null;
+            Throwable thrown = null;
             try {
-            	zzResult = new QDigRequest(DigRequest.class, name, ExpressionType.PARAMETER);
+            	result = new QDigRequest(DigRequest.class, name, ExpressionType.PARAMETER);
             }
-            catch (Throwable zzThrownObject) {
-                zzThrow = zzThrownObject;
+            catch (Throwable t) {
+                thrown = t;
             } finally {
-                if (zzThrow != null) {
+                if (thrown != null) {
                     io.github.elvero.logging.util.ExceptionUtil.onException(
                     "io.github.elvero.shell.api.model.dig.QDigRequest",
                     "parameter",
-                    new Object[]{zzVarName},
-                    zzThrow);
+                    new Object[]{name},
+                    thrown);
                 }
-                if (zzThrow != null)
-                    throw zzThrow;
+                if (thrown != null)
+                    throw thrown;
                 MethodLogUtil.onExit(
                 LogLevel.INFO,
                 "io.github.elvero.shell.api.model.dig.QDigRequest",
                 "parameter",
                 new Object[]{name},
-                zzResult,
-                zzEnter);
+                result,
+                onEnter);
             }
-            return zzResult;
+            return result;
         }
-        catch (Throwable zzThrownObject) {
-            throw rethrow(zzThrownObject);
+        catch (Throwable t) {
+            throw rethrow(t);
         }
     }
 
     public static QDigRequest variable(String name)
     {
         try {
-            long zzEnter = MethodLogUtil.onEnter(
+            long onEnter = MethodLogUtil.onEnter(
                     LogLevel.INFO,
             	"io.github.elvero.shell.api.model.dig.QDigRequest",
             	"variable",
             	new Object[]{name});
-            String zzVarName = name;
-            QDigRequest zzResult = null;
-            Throwable zzThrow = null;
+            QDigRequest result = null;
+            Throwable thrown = null;
             try {
-            	zzResult = new QDigRequest(DigRequest.class, name, ExpressionType.VARIABLE);
+            	result = new QDigRequest(DigRequest.class, name, ExpressionType.VARIABLE);
             }
-            catch (Throwable zzThrownObject) {
-                zzThrow = zzThrownObject;
+            catch (Throwable t) {
+                thrown = t;
             } finally {
-                if (zzThrow != null) {
+                if (thrown != null) {
                     io.github.elvero.logging.util.ExceptionUtil.onException(
                     "io.github.elvero.shell.api.model.dig.QDigRequest",
                     "variable",
-                    new Object[]{zzVarName},
-                    zzThrow);
+                    new Object[]{name},
+                    thrown);
                 }
-                if (zzThrow != null)
-                    throw zzThrow;
+                if (thrown != null)
+                    throw thrown;
                 MethodLogUtil.onExit(
                 LogLevel.INFO,
                 "io.github.elvero.shell.api.model.dig.QDigRequest",
                 "variable",
                 new Object[]{name},
-                zzResult,
-                zzEnter);
+                result,
+                onEnter);
             }
-            return zzResult;
+            return result;
         }
-        catch (Throwable zzThrownObject) {
-            throw rethrow(zzThrownObject);
+        catch (Throwable t) {
+            throw rethrow(t);
         }
     }
 
@@ -215,7 +210,7 @@ public class QDigRequest
         // super must be the first statement, so the entry log records a call whose superclass part
         // is already done.
         super(parent, name);
-        long zzEnter = MethodLogUtil.onEnter(
+        long onEnter = MethodLogUtil.onEnter(
                 LogLevel.TRACE,
             	"io.github.elvero.shell.api.model.dig.QDigRequest",
             	"<init>",
@@ -244,13 +239,13 @@ public class QDigRequest
         	    "<init>",
         	    new Object[]{parent, name, depth},
         	    null,
-        	    zzEnter);
+        	    onEnter);
     }
 
     public QDigRequest(Class<?> type, String name, ExpressionType exprType)
     {
         super(type, name, exprType);
-        long zzEnter = MethodLogUtil.onEnter(
+        long onEnter = MethodLogUtil.onEnter(
                 LogLevel.TRACE,
             	"io.github.elvero.shell.api.model.dig.QDigRequest",
             	"<init>",
@@ -269,7 +264,7 @@ public class QDigRequest
         	    "<init>",
         	    new Object[]{type, name, exprType},
         	    null,
-        	    zzEnter);
+        	    onEnter);
     }
 
     @SuppressWarnings("unchecked")

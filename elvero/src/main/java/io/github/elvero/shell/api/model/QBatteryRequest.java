@@ -29,10 +29,10 @@ public class QBatteryRequest extends PersistableExpressionImpl<BatteryRequest> i
 
     public static QBatteryRequest candidate(String name) {
         long methodEnter = MethodLogUtil.onEnter(LogLevel.INFO, "io.github.elvero.shell.api.model.QBatteryRequest", "candidate", new Object[]{name});
-        QBatteryRequest exit = null;
+        QBatteryRequest result = null;
         Throwable exceptionFound = null;
         try {
-            exit = new QBatteryRequest(null, name, 5);
+            result = new QBatteryRequest(null, name, 5);
         } catch (Throwable t) {
             exceptionFound = t;
             throw t;
@@ -42,16 +42,16 @@ public class QBatteryRequest extends PersistableExpressionImpl<BatteryRequest> i
             }
         }
 
-        MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QBatteryRequest", "candidate", new Object[]{name}, exit, methodEnter);
-        return exit;
+        MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QBatteryRequest", "candidate", new Object[]{name}, result, methodEnter);
+        return result;
     }
 
     public static QBatteryRequest candidate() {
         long methodEnter = MethodLogUtil.onEnter(LogLevel.INFO, "io.github.elvero.shell.api.model.QBatteryRequest", "candidate", new Object[]{});
-        QBatteryRequest exit = null;
+        QBatteryRequest result = null;
         Throwable exceptionFound = null;
         try {
-            exit = jdoCandidate;
+            result = jdoCandidate;
         } catch (Throwable t) {
             exceptionFound = t;
             throw t;
@@ -61,16 +61,16 @@ public class QBatteryRequest extends PersistableExpressionImpl<BatteryRequest> i
             }
         }
 
-        MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QBatteryRequest", "candidate", new Object[]{}, exit, methodEnter);
-        return exit;
+        MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QBatteryRequest", "candidate", new Object[]{}, result, methodEnter);
+        return result;
     }
 
     public static QBatteryRequest parameter(String name) {
         long methodEnter = MethodLogUtil.onEnter(LogLevel.INFO, "io.github.elvero.shell.api.model.QBatteryRequest", "parameter", new Object[]{name});
-        QBatteryRequest exit = null;
+        QBatteryRequest result = null;
         Throwable exceptionFound = null;
         try {
-            exit = new QBatteryRequest(BatteryRequest.class, name, ExpressionType.PARAMETER);
+            result = new QBatteryRequest(BatteryRequest.class, name, ExpressionType.PARAMETER);
         } catch (Throwable t) {
             exceptionFound = t;
             throw t;
@@ -80,16 +80,16 @@ public class QBatteryRequest extends PersistableExpressionImpl<BatteryRequest> i
             }
         }
 
-        MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QBatteryRequest", "parameter", new Object[]{name}, exit, methodEnter);
-        return exit;
+        MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QBatteryRequest", "parameter", new Object[]{name}, result, methodEnter);
+        return result;
     }
 
     public static QBatteryRequest variable(String name) {
         long methodEnter = MethodLogUtil.onEnter(LogLevel.INFO, "io.github.elvero.shell.api.model.QBatteryRequest", "variable", new Object[]{name});
-        QBatteryRequest exit = null;
+        QBatteryRequest result = null;
         Throwable exceptionFound = null;
         try {
-            exit = new QBatteryRequest(BatteryRequest.class, name, ExpressionType.VARIABLE);
+            result = new QBatteryRequest(BatteryRequest.class, name, ExpressionType.VARIABLE);
         } catch (Throwable t) {
             exceptionFound = t;
             throw t;
@@ -99,8 +99,8 @@ public class QBatteryRequest extends PersistableExpressionImpl<BatteryRequest> i
             }
         }
 
-        MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QBatteryRequest", "variable", new Object[]{name}, exit, methodEnter);
-        return exit;
+        MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QBatteryRequest", "variable", new Object[]{name}, result, methodEnter);
+        return result;
     }
 
     public QBatteryRequest(PersistableExpression parent, String name, int depth) {

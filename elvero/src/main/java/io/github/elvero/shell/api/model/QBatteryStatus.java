@@ -32,10 +32,10 @@ public class QBatteryStatus extends PersistableExpressionImpl<BatteryStatus> imp
 
     public static QBatteryStatus candidate(String name) {
         long methodEnter = MethodLogUtil.onEnter(LogLevel.INFO, "io.github.elvero.shell.api.model.QBatteryStatus", "candidate", new Object[]{name});
-        QBatteryStatus exit = null;
+        QBatteryStatus result = null;
         Throwable exceptionFound = null;
         try {
-            exit = new QBatteryStatus(null, name, 5);
+            result = new QBatteryStatus(null, name, 5);
         } catch (Throwable t) {
             exceptionFound = t;
             throw t;
@@ -45,16 +45,16 @@ public class QBatteryStatus extends PersistableExpressionImpl<BatteryStatus> imp
             }
         }
 
-        MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QBatteryStatus", "candidate", new Object[]{name}, exit, methodEnter);
-        return exit;
+        MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QBatteryStatus", "candidate", new Object[]{name}, result, methodEnter);
+        return result;
     }
 
     public static QBatteryStatus candidate() {
         long methodEnter = MethodLogUtil.onEnter(LogLevel.INFO, "io.github.elvero.shell.api.model.QBatteryStatus", "candidate", new Object[]{});
-        QBatteryStatus exit = null;
+        QBatteryStatus result = null;
         Throwable exceptionFound = null;
         try {
-            exit = jdoCandidate;
+            result = jdoCandidate;
         } catch (Throwable t) {
             exceptionFound = t;
             throw t;
@@ -64,16 +64,16 @@ public class QBatteryStatus extends PersistableExpressionImpl<BatteryStatus> imp
             }
         }
 
-        MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QBatteryStatus", "candidate", new Object[]{}, exit, methodEnter);
-        return exit;
+        MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QBatteryStatus", "candidate", new Object[]{}, result, methodEnter);
+        return result;
     }
 
     public static QBatteryStatus parameter(String name) {
         long methodEnter = MethodLogUtil.onEnter(LogLevel.INFO, "io.github.elvero.shell.api.model.QBatteryStatus", "parameter", new Object[]{name});
-        QBatteryStatus exit = null;
+        QBatteryStatus result = null;
         Throwable exceptionFound = null;
         try {
-            exit = new QBatteryStatus(BatteryStatus.class, name, ExpressionType.PARAMETER);
+            result = new QBatteryStatus(BatteryStatus.class, name, ExpressionType.PARAMETER);
         } catch (Throwable t) {
             exceptionFound = t;
             throw t;
@@ -83,16 +83,16 @@ public class QBatteryStatus extends PersistableExpressionImpl<BatteryStatus> imp
             }
         }
 
-        MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QBatteryStatus", "parameter", new Object[]{name}, exit, methodEnter);
-        return exit;
+        MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QBatteryStatus", "parameter", new Object[]{name}, result, methodEnter);
+        return result;
     }
 
     public static QBatteryStatus variable(String name) {
         long methodEnter = MethodLogUtil.onEnter(LogLevel.INFO, "io.github.elvero.shell.api.model.QBatteryStatus", "variable", new Object[]{name});
-        QBatteryStatus exit = null;
+        QBatteryStatus result = null;
         Throwable exceptionFound = null;
         try {
-            exit = new QBatteryStatus(BatteryStatus.class, name, ExpressionType.VARIABLE);
+            result = new QBatteryStatus(BatteryStatus.class, name, ExpressionType.VARIABLE);
         } catch (Throwable t) {
             exceptionFound = t;
             throw t;
@@ -102,8 +102,8 @@ public class QBatteryStatus extends PersistableExpressionImpl<BatteryStatus> imp
             }
         }
 
-        MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QBatteryStatus", "variable", new Object[]{name}, exit, methodEnter);
-        return exit;
+        MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QBatteryStatus", "variable", new Object[]{name}, result, methodEnter);
+        return result;
     }
 
     public QBatteryStatus(PersistableExpression parent, String name, int depth) {

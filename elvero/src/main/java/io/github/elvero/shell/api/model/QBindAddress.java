@@ -28,10 +28,10 @@ public class QBindAddress extends PersistableExpressionImpl<BindAddress> impleme
 
     public static QBindAddress candidate(String name) {
         long methodEnter = MethodLogUtil.onEnter(LogLevel.INFO, "io.github.elvero.shell.api.model.QBindAddress", "candidate", new Object[]{name});
-        QBindAddress exit = null;
+        QBindAddress result = null;
         Throwable exceptionFound = null;
         try {
-            exit = new QBindAddress(null, name, 5);
+            result = new QBindAddress(null, name, 5);
         } catch (Throwable t) {
             exceptionFound = t;
             throw t;
@@ -41,16 +41,16 @@ public class QBindAddress extends PersistableExpressionImpl<BindAddress> impleme
             }
         }
 
-        MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QBindAddress", "candidate", new Object[]{name}, exit, methodEnter);
-        return exit;
+        MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QBindAddress", "candidate", new Object[]{name}, result, methodEnter);
+        return result;
     }
 
     public static QBindAddress candidate() {
         long methodEnter = MethodLogUtil.onEnter(LogLevel.INFO, "io.github.elvero.shell.api.model.QBindAddress", "candidate", new Object[]{});
-        QBindAddress exit = null;
+        QBindAddress result = null;
         Throwable exceptionFound = null;
         try {
-            exit = jdoCandidate;
+            result = jdoCandidate;
         } catch (Throwable t) {
             exceptionFound = t;
             throw t;
@@ -60,16 +60,16 @@ public class QBindAddress extends PersistableExpressionImpl<BindAddress> impleme
             }
         }
 
-        MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QBindAddress", "candidate", new Object[]{}, exit, methodEnter);
-        return exit;
+        MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QBindAddress", "candidate", new Object[]{}, result, methodEnter);
+        return result;
     }
 
     public static QBindAddress parameter(String name) {
         long methodEnter = MethodLogUtil.onEnter(LogLevel.INFO, "io.github.elvero.shell.api.model.QBindAddress", "parameter", new Object[]{name});
-        QBindAddress exit = null;
+        QBindAddress result = null;
         Throwable exceptionFound = null;
         try {
-            exit = new QBindAddress(BindAddress.class, name, ExpressionType.PARAMETER);
+            result = new QBindAddress(BindAddress.class, name, ExpressionType.PARAMETER);
         } catch (Throwable t) {
             exceptionFound = t;
             throw t;
@@ -79,16 +79,16 @@ public class QBindAddress extends PersistableExpressionImpl<BindAddress> impleme
             }
         }
 
-        MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QBindAddress", "parameter", new Object[]{name}, exit, methodEnter);
-        return exit;
+        MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QBindAddress", "parameter", new Object[]{name}, result, methodEnter);
+        return result;
     }
 
     public static QBindAddress variable(String name) {
         long methodEnter = MethodLogUtil.onEnter(LogLevel.INFO, "io.github.elvero.shell.api.model.QBindAddress", "variable", new Object[]{name});
-        QBindAddress exit = null;
+        QBindAddress result = null;
         Throwable exceptionFound = null;
         try {
-            exit = new QBindAddress(BindAddress.class, name, ExpressionType.VARIABLE);
+            result = new QBindAddress(BindAddress.class, name, ExpressionType.VARIABLE);
         } catch (Throwable t) {
             exceptionFound = t;
             throw t;
@@ -98,8 +98,8 @@ public class QBindAddress extends PersistableExpressionImpl<BindAddress> impleme
             }
         }
 
-        MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QBindAddress", "variable", new Object[]{name}, exit, methodEnter);
-        return exit;
+        MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.shell.api.model.QBindAddress", "variable", new Object[]{name}, result, methodEnter);
+        return result;
     }
 
     public QBindAddress(PersistableExpression parent, String name, int depth) {

@@ -27,12 +27,12 @@ public class QCommandOutput extends PersistableExpressionImpl<CommandOutput> imp
 
     public static QCommandOutput candidate(String name)
     {
-        LogLevel logLevel_ = LogLevel.INFO;
-        Object [] paramInfos = new Object[]{name};
-        // The UID from onEnter pairs this call with its onExit record. onExit runs only on a
-        // normal return; a failure goes to ExceptionUtil instead.
-        long logUid_ = MethodLogUtil.onEnter(logLevel_, "io.github.elvero.shell.api.model.QCommandOutput", "candidate", paramInfos);
-        Throwable thrown_ = null;
+        LogLevel logLevel = LogLevel.INFO;
+        Object [] args = new Object[]{name};
+        // The entry time from onEnter goes to onExit, which logs the elapsed time. onExit runs only
+        // on a normal return; a failure goes to ExceptionUtil instead.
+        long onEnter = MethodLogUtil.onEnter(logLevel, "io.github.elvero.shell.api.model.QCommandOutput", "candidate", args);
+        Throwable thrown = null;
         QCommandOutput result = null;
 
         try {
@@ -40,86 +40,86 @@ public class QCommandOutput extends PersistableExpressionImpl<CommandOutput> imp
             // a root expression with no parent.
             result = new QCommandOutput(null, name, 5);
         } catch(Throwable e) {
-            thrown_ = e;
+            thrown = e;
             // The original Throwable propagates unchanged. The finally block reports it because
-            // the catch has stored it in thrown_.
+            // the catch has stored it in thrown.
             throw e; // rethrow
         } finally {
-            if (null != thrown_) {
-                ExceptionUtil.onException("io.github.elvero.shell.api.model.QCommandOutput", "candidate", paramInfos, thrown_);
+            if (null != thrown) {
+                ExceptionUtil.onException("io.github.elvero.shell.api.model.QCommandOutput", "candidate", args, thrown);
             }
         }
-        MethodLogUtil.onExit(logLevel_, "io.github.elvero.shell.api.model.QCommandOutput", "candidate", paramInfos, result, logUid_);
+        MethodLogUtil.onExit(logLevel, "io.github.elvero.shell.api.model.QCommandOutput", "candidate", args, result, onEnter);
 
         return result;
     }
 
     public static QCommandOutput candidate()
     {
-        LogLevel logLevel_ = LogLevel.INFO;
-        Object [] paramInfos = new Object[]{};
-        long logUid_ = MethodLogUtil.onEnter(logLevel_, "io.github.elvero.shell.api.model.QCommandOutput", "candidate", paramInfos);
-        Throwable thrown_ = null;
+        LogLevel logLevel = LogLevel.INFO;
+        Object [] args = new Object[]{};
+        long onEnter = MethodLogUtil.onEnter(logLevel, "io.github.elvero.shell.api.model.QCommandOutput", "candidate", args);
+        Throwable thrown = null;
         QCommandOutput result = null;
 
         try {
             // Returns the one static instance, so every caller shares the same expression tree.
             result = jdoCandidate;
         } catch(Throwable e) {
-            thrown_ = e;
+            thrown = e;
             throw e; // rethrow
         } finally {
-            if (null != thrown_) {
-                ExceptionUtil.onException("io.github.elvero.shell.api.model.QCommandOutput", "candidate", paramInfos, thrown_);
+            if (null != thrown) {
+                ExceptionUtil.onException("io.github.elvero.shell.api.model.QCommandOutput", "candidate", args, thrown);
             }
         }
-        MethodLogUtil.onExit(logLevel_, "io.github.elvero.shell.api.model.QCommandOutput", "candidate", paramInfos, result, logUid_);
+        MethodLogUtil.onExit(logLevel, "io.github.elvero.shell.api.model.QCommandOutput", "candidate", args, result, onEnter);
 
         return result;
     }
 
     public static QCommandOutput parameter(String name)
     {
-        LogLevel logLevel_ = LogLevel.INFO;
-        Object [] paramInfos = new Object[]{name};
-        long logUid_ = MethodLogUtil.onEnter(logLevel_, "io.github.elvero.shell.api.model.QCommandOutput", "parameter", paramInfos);
-        Throwable thrown_ = null;
+        LogLevel logLevel = LogLevel.INFO;
+        Object [] args = new Object[]{name};
+        long onEnter = MethodLogUtil.onEnter(logLevel, "io.github.elvero.shell.api.model.QCommandOutput", "parameter", args);
+        Throwable thrown = null;
         QCommandOutput result = null;
 
         try {
             result = new QCommandOutput(CommandOutput.class, name, ExpressionType.PARAMETER);
         } catch(Throwable e) {
-            thrown_ = e;
+            thrown = e;
             throw e; // rethrow
         } finally {
-            if (null != thrown_) {
-                ExceptionUtil.onException("io.github.elvero.shell.api.model.QCommandOutput", "parameter", paramInfos, thrown_);
+            if (null != thrown) {
+                ExceptionUtil.onException("io.github.elvero.shell.api.model.QCommandOutput", "parameter", args, thrown);
             }
         }
-        MethodLogUtil.onExit(logLevel_, "io.github.elvero.shell.api.model.QCommandOutput", "parameter", paramInfos, result, logUid_);
+        MethodLogUtil.onExit(logLevel, "io.github.elvero.shell.api.model.QCommandOutput", "parameter", args, result, onEnter);
 
         return result;
     }
 
     public static QCommandOutput variable(String name)
     {
-        LogLevel logLevel_ = LogLevel.INFO;
-        Object [] paramInfos = new Object[]{name};
-        long logUid_ = MethodLogUtil.onEnter(logLevel_, "io.github.elvero.shell.api.model.QCommandOutput", "variable", paramInfos);
-        Throwable thrown_ = null;
+        LogLevel logLevel = LogLevel.INFO;
+        Object [] args = new Object[]{name};
+        long onEnter = MethodLogUtil.onEnter(logLevel, "io.github.elvero.shell.api.model.QCommandOutput", "variable", args);
+        Throwable thrown = null;
         QCommandOutput result = null;
 
         try {
             result = new QCommandOutput(CommandOutput.class, name, ExpressionType.VARIABLE);
         } catch(Throwable e) {
-            thrown_ = e;
+            thrown = e;
             throw e; // rethrow
         } finally {
-            if (null != thrown_) {
-                ExceptionUtil.onException("io.github.elvero.shell.api.model.QCommandOutput", "variable", paramInfos, thrown_);
+            if (null != thrown) {
+                ExceptionUtil.onException("io.github.elvero.shell.api.model.QCommandOutput", "variable", args, thrown);
             }
         }
-        MethodLogUtil.onExit(logLevel_, "io.github.elvero.shell.api.model.QCommandOutput", "variable", paramInfos, result, logUid_);
+        MethodLogUtil.onExit(logLevel, "io.github.elvero.shell.api.model.QCommandOutput", "variable", args, result, onEnter);
 
         return result;
     }
@@ -132,9 +132,9 @@ public class QCommandOutput extends PersistableExpressionImpl<CommandOutput> imp
     {
         // super must run first, so entry logging happens only after the base expression exists.
         super(parent, name);
-        LogLevel logLevel_ = LogLevel.TRACE;
-        Object [] paramInfos = new Object[]{parent, name, depth};
-        long logUid_ = MethodLogUtil.onEnter(logLevel_, "io.github.elvero.shell.api.model.QCommandOutput", "<init>", paramInfos);
+        LogLevel logLevel = LogLevel.TRACE;
+        Object [] args = new Object[]{parent, name, depth};
+        long onEnter = MethodLogUtil.onEnter(logLevel, "io.github.elvero.shell.api.model.QCommandOutput", "<init>", args);
 
         // Each nested level gets one less depth. At zero the field stays null, so navigating past
         // the built depth throws NullPointerException.
@@ -145,23 +145,23 @@ public class QCommandOutput extends PersistableExpressionImpl<CommandOutput> imp
         }
         index = new NumericExpressionImpl<Integer>(this, "index");
         output = new StringExpressionImpl(this, "output");
-        MethodLogUtil.onExit(logLevel_, "io.github.elvero.shell.api.model.QCommandOutput", "<init>", paramInfos, null, logUid_);
+        MethodLogUtil.onExit(logLevel, "io.github.elvero.shell.api.model.QCommandOutput", "<init>", args, null, onEnter);
 
     }
 
     public QCommandOutput(Class<?> cls, String name, ExpressionType type)
     {
         super(cls, name, type);
-        LogLevel logLevel_ = LogLevel.TRACE;
-        Object [] paramInfos = new Object[]{cls, name, type};
-        long logUid_ = MethodLogUtil.onEnter(logLevel_, "io.github.elvero.shell.api.model.QCommandOutput", "<init>", paramInfos);
+        LogLevel logLevel = LogLevel.TRACE;
+        Object [] args = new Object[]{cls, name, type};
+        long onEnter = MethodLogUtil.onEnter(logLevel, "io.github.elvero.shell.api.model.QCommandOutput", "<init>", args);
 
         // Parameters and variables always get a nested shellCommand built with depth 5, whatever
         // the caller's context.
         shellCommand = new QShellCommand(this, "shellCommand", 5);
         index = new NumericExpressionImpl<Integer>(this, "index");
         output = new StringExpressionImpl(this, "output");
-        MethodLogUtil.onExit(logLevel_, "io.github.elvero.shell.api.model.QCommandOutput", "<init>", paramInfos, null, logUid_);
+        MethodLogUtil.onExit(logLevel, "io.github.elvero.shell.api.model.QCommandOutput", "<init>", args, null, onEnter);
 
     }
 

@@ -20,33 +20,33 @@ public class QFreeBSDJailShellCommand
      * Builds a root expression with no parent. The depth of 5 is handed up the constructor chain.
      */
     public static QFreeBSDJailShellCommand candidate(String name) {
-        LogLevel logLevel_ = LogLevel.INFO;
-        Object[] paramInfos = new Object[]{name};
-        long logUid_ = MethodLogUtil.onEnter(logLevel_, "io.github.elvero.shell.api.model.QFreeBSDJailShellCommand", "candidate", paramInfos);
-        Throwable thrown_ = null;
+        LogLevel logLevel = LogLevel.INFO;
+        Object[] args = new Object[]{name};
+        long onEnter = MethodLogUtil.onEnter(logLevel, "io.github.elvero.shell.api.model.QFreeBSDJailShellCommand", "candidate", args);
+        Throwable thrown = null;
         QFreeBSDJailShellCommand result = null;
 
         try {
             result = new QFreeBSDJailShellCommand(null, name, 5);
         } catch (Throwable e) {
-            thrown_ = e;
+            thrown = e;
             // Rethrown as is. Logging happens in finally, and onExit is skipped on this path.
             throw e; // rethrow
         } finally {
-            if (null != thrown_) {
-                ExceptionUtil.onException("io.github.elvero.shell.api.model.QFreeBSDJailShellCommand", "candidate", paramInfos, thrown_);
+            if (null != thrown) {
+                ExceptionUtil.onException("io.github.elvero.shell.api.model.QFreeBSDJailShellCommand", "candidate", args, thrown);
             }
         }
-        MethodLogUtil.onExit(logLevel_, "io.github.elvero.shell.api.model.QFreeBSDJailShellCommand", "candidate", paramInfos, result, logUid_);
+        MethodLogUtil.onExit(logLevel, "io.github.elvero.shell.api.model.QFreeBSDJailShellCommand", "candidate", args, result, onEnter);
 
         return result;
     }
 
     public static QFreeBSDJailShellCommand candidate() {
-        LogLevel logLevel_ = LogLevel.INFO;
-        Object[] paramInfos = new Object[]{};
-        long logUid_ = MethodLogUtil.onEnter(logLevel_, "io.github.elvero.shell.api.model.QFreeBSDJailShellCommand", "candidate", paramInfos);
-        Throwable thrown_ = null;
+        LogLevel logLevel = LogLevel.INFO;
+        Object[] args = new Object[]{};
+        long onEnter = MethodLogUtil.onEnter(logLevel, "io.github.elvero.shell.api.model.QFreeBSDJailShellCommand", "candidate", args);
+        Throwable thrown = null;
         QFreeBSDJailShellCommand result = null;
 
         try {
@@ -54,23 +54,23 @@ public class QFreeBSDJailShellCommand
             // declare, so the result is typed as this subclass.
             result = jdoCandidate;
         } catch (Throwable e) {
-            thrown_ = e;
+            thrown = e;
             throw e; // rethrow
         } finally {
-            if (null != thrown_) {
-                ExceptionUtil.onException("io.github.elvero.shell.api.model.QFreeBSDJailShellCommand", "candidate", paramInfos, thrown_);
+            if (null != thrown) {
+                ExceptionUtil.onException("io.github.elvero.shell.api.model.QFreeBSDJailShellCommand", "candidate", args, thrown);
             }
         }
-        MethodLogUtil.onExit(logLevel_, "io.github.elvero.shell.api.model.QFreeBSDJailShellCommand", "candidate", paramInfos, result, logUid_);
+        MethodLogUtil.onExit(logLevel, "io.github.elvero.shell.api.model.QFreeBSDJailShellCommand", "candidate", args, result, onEnter);
 
         return result;
     }
 
     public static QFreeBSDJailShellCommand parameter(String name) {
-        LogLevel logLevel_ = LogLevel.INFO;
-        Object[] paramInfos = new Object[]{name};
-        long logUid_ = MethodLogUtil.onEnter(logLevel_, "io.github.elvero.shell.api.model.QFreeBSDJailShellCommand", "parameter", paramInfos);
-        Throwable thrown_ = null;
+        LogLevel logLevel = LogLevel.INFO;
+        Object[] args = new Object[]{name};
+        long onEnter = MethodLogUtil.onEnter(logLevel, "io.github.elvero.shell.api.model.QFreeBSDJailShellCommand", "parameter", args);
+        Throwable thrown = null;
         QFreeBSDJailShellCommand result = null;
 
         try {
@@ -78,36 +78,36 @@ public class QFreeBSDJailShellCommand
             // path.
             result = new QFreeBSDJailShellCommand(FreeBSDJailShellCommand.class, name, ExpressionType.PARAMETER);
         } catch (Throwable e) {
-            thrown_ = e;
+            thrown = e;
             throw e; // rethrow
         } finally {
-            if (null != thrown_) {
-                ExceptionUtil.onException("io.github.elvero.shell.api.model.QFreeBSDJailShellCommand", "parameter", paramInfos, thrown_);
+            if (null != thrown) {
+                ExceptionUtil.onException("io.github.elvero.shell.api.model.QFreeBSDJailShellCommand", "parameter", args, thrown);
             }
         }
-        MethodLogUtil.onExit(logLevel_, "io.github.elvero.shell.api.model.QFreeBSDJailShellCommand", "parameter", paramInfos, result, logUid_);
+        MethodLogUtil.onExit(logLevel, "io.github.elvero.shell.api.model.QFreeBSDJailShellCommand", "parameter", args, result, onEnter);
 
         return result;
     }
 
     public static QFreeBSDJailShellCommand variable(String name) {
-        LogLevel logLevel_ = LogLevel.INFO;
-        Object[] paramInfos = new Object[]{name};
-        long logUid_ = MethodLogUtil.onEnter(logLevel_, "io.github.elvero.shell.api.model.QFreeBSDJailShellCommand", "variable", paramInfos);
-        Throwable thrown_ = null;
+        LogLevel logLevel = LogLevel.INFO;
+        Object[] args = new Object[]{name};
+        long onEnter = MethodLogUtil.onEnter(logLevel, "io.github.elvero.shell.api.model.QFreeBSDJailShellCommand", "variable", args);
+        Throwable thrown = null;
         QFreeBSDJailShellCommand result = null;
 
         try {
             result = new QFreeBSDJailShellCommand(FreeBSDJailShellCommand.class, name, ExpressionType.VARIABLE);
         } catch (Throwable e) {
-            thrown_ = e;
+            thrown = e;
             throw e; // rethrow
         } finally {
-            if (null != thrown_) {
-                ExceptionUtil.onException("io.github.elvero.shell.api.model.QFreeBSDJailShellCommand", "variable", paramInfos, thrown_);
+            if (null != thrown) {
+                ExceptionUtil.onException("io.github.elvero.shell.api.model.QFreeBSDJailShellCommand", "variable", args, thrown);
             }
         }
-        MethodLogUtil.onExit(logLevel_, "io.github.elvero.shell.api.model.QFreeBSDJailShellCommand", "variable", paramInfos, result, logUid_);
+        MethodLogUtil.onExit(logLevel, "io.github.elvero.shell.api.model.QFreeBSDJailShellCommand", "variable", args, result, onEnter);
 
         return result;
     }
@@ -124,12 +124,12 @@ public class QFreeBSDJailShellCommand
         // The superclass builds the inherited field expressions with the same depth; this class
         // only adds jailName.
         super(parent, name, depth);
-        LogLevel logLevel_ = LogLevel.TRACE;
-        Object[] paramInfos = new Object[]{parent, name, depth};
-        long logUid_ = MethodLogUtil.onEnter(logLevel_, "io.github.elvero.shell.api.model.QFreeBSDJailShellCommand", "<init>", paramInfos);
+        LogLevel logLevel = LogLevel.TRACE;
+        Object[] args = new Object[]{parent, name, depth};
+        long onEnter = MethodLogUtil.onEnter(logLevel, "io.github.elvero.shell.api.model.QFreeBSDJailShellCommand", "<init>", args);
 
         jailName = new StringExpressionImpl(this, "jailName");
-        MethodLogUtil.onExit(logLevel_, "io.github.elvero.shell.api.model.QFreeBSDJailShellCommand", "<init>", paramInfos, null, logUid_);
+        MethodLogUtil.onExit(logLevel, "io.github.elvero.shell.api.model.QFreeBSDJailShellCommand", "<init>", args, null, onEnter);
 
     }
 
@@ -137,12 +137,12 @@ public class QFreeBSDJailShellCommand
         // This constructor takes no depth, so whatever nesting the superclass builds for
         // parameters and variables applies here too.
         super(cls, name, type);
-        LogLevel logLevel_ = LogLevel.TRACE;
-        Object[] paramInfos = new Object[]{cls, name, type};
-        long logUid_ = MethodLogUtil.onEnter(logLevel_, "io.github.elvero.shell.api.model.QFreeBSDJailShellCommand", "<init>", paramInfos);
+        LogLevel logLevel = LogLevel.TRACE;
+        Object[] args = new Object[]{cls, name, type};
+        long onEnter = MethodLogUtil.onEnter(logLevel, "io.github.elvero.shell.api.model.QFreeBSDJailShellCommand", "<init>", args);
 
         jailName = new StringExpressionImpl(this, "jailName");
-        MethodLogUtil.onExit(logLevel_, "io.github.elvero.shell.api.model.QFreeBSDJailShellCommand", "<init>", paramInfos, null, logUid_);
+        MethodLogUtil.onExit(logLevel, "io.github.elvero.shell.api.model.QFreeBSDJailShellCommand", "<init>", args, null, onEnter);
 
     }
 

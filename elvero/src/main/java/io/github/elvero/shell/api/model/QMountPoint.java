@@ -33,21 +33,21 @@ public class QMountPoint extends org.datanucleus.api.jdo.query.PersistableExpres
             final Object[] methodArgs = new Object[]{name};
             final java.lang.String className = "io.github.elvero.shell.api.model.QMountPoint";
             final long entryGmtMillis = MethodLogUtil.onEnter(LogLevel.INFO, className, methodName, methodArgs);
-            io.github.elvero.shell.api.model.QMountPoint $retVal = null;
+            io.github.elvero.shell.api.model.QMountPoint result = null;
             try {
-                $retVal = new io.github.elvero.shell.api.model.QMountPoint(null, name, 5);
-            } catch (java.lang.Throwable $t) {
+                result = new io.github.elvero.shell.api.model.QMountPoint(null, name, 5);
+            } catch (java.lang.Throwable t) {
                 // A failure is reported with the method name and arguments, then rethrown. onExit
                 // is skipped on that path, so no exit log is written.
-                ExceptionUtil.onException(className, methodName, methodArgs, $t);
-                throw $t;
+                ExceptionUtil.onException(className, methodName, methodArgs, t);
+                throw t;
             }
-            MethodLogUtil.onExit(LogLevel.INFO, className, methodName, methodArgs, $retVal, entryGmtMillis);
-            return $retVal;
-        } catch (java.lang.Throwable $t) {
+            MethodLogUtil.onExit(LogLevel.INFO, className, methodName, methodArgs, result, entryGmtMillis);
+            return result;
+        } catch (java.lang.Throwable t) {
             // The outer catch only routes checked throwables through rethrow, so the method needs
             // no throws clause.
-            throw rethrow($t);
+            throw rethrow(t);
         }
     }
 
@@ -57,17 +57,17 @@ public class QMountPoint extends org.datanucleus.api.jdo.query.PersistableExpres
             final Object[] methodArgs = new Object[0];
             final java.lang.String className = "io.github.elvero.shell.api.model.QMountPoint";
             final long entryGmtMillis = MethodLogUtil.onEnter(LogLevel.INFO, className, methodName, methodArgs);
-            io.github.elvero.shell.api.model.QMountPoint $retVal = null;
+            io.github.elvero.shell.api.model.QMountPoint result = null;
             try {
-                $retVal = jdoCandidate;
-            } catch (java.lang.Throwable $t) {
-                ExceptionUtil.onException(className, methodName, methodArgs, $t);
-                throw $t;
+                result = jdoCandidate;
+            } catch (java.lang.Throwable t) {
+                ExceptionUtil.onException(className, methodName, methodArgs, t);
+                throw t;
             }
-            MethodLogUtil.onExit(LogLevel.INFO, className, methodName, methodArgs, $retVal, entryGmtMillis);
-            return $retVal;
-        } catch (java.lang.Throwable $t) {
-            throw rethrow($t);
+            MethodLogUtil.onExit(LogLevel.INFO, className, methodName, methodArgs, result, entryGmtMillis);
+            return result;
+        } catch (java.lang.Throwable t) {
+            throw rethrow(t);
         }
     }
 
@@ -80,17 +80,17 @@ public class QMountPoint extends org.datanucleus.api.jdo.query.PersistableExpres
             final Object[] methodArgs = new Object[]{name};
             final java.lang.String className = "io.github.elvero.shell.api.model.QMountPoint";
             final long entryGmtMillis = MethodLogUtil.onEnter(LogLevel.INFO, className, methodName, methodArgs);
-            io.github.elvero.shell.api.model.QMountPoint $retVal = null;
+            io.github.elvero.shell.api.model.QMountPoint result = null;
             try {
-                $retVal = new io.github.elvero.shell.api.model.QMountPoint(MountPoint.class, name, org.datanucleus.api.jdo.query.ExpressionType.PARAMETER);
-            } catch (java.lang.Throwable $t) {
-                ExceptionUtil.onException(className, methodName, methodArgs, $t);
-                throw $t;
+                result = new io.github.elvero.shell.api.model.QMountPoint(MountPoint.class, name, org.datanucleus.api.jdo.query.ExpressionType.PARAMETER);
+            } catch (java.lang.Throwable t) {
+                ExceptionUtil.onException(className, methodName, methodArgs, t);
+                throw t;
             }
-            MethodLogUtil.onExit(LogLevel.INFO, className, methodName, methodArgs, $retVal, entryGmtMillis);
-            return $retVal;
-        } catch (java.lang.Throwable $t) {
-            throw rethrow($t);
+            MethodLogUtil.onExit(LogLevel.INFO, className, methodName, methodArgs, result, entryGmtMillis);
+            return result;
+        } catch (java.lang.Throwable t) {
+            throw rethrow(t);
         }
     }
 
@@ -103,17 +103,17 @@ public class QMountPoint extends org.datanucleus.api.jdo.query.PersistableExpres
             final Object[] methodArgs = new Object[]{name};
             final java.lang.String className = "io.github.elvero.shell.api.model.QMountPoint";
             final long entryGmtMillis = MethodLogUtil.onEnter(LogLevel.INFO, className, methodName, methodArgs);
-            io.github.elvero.shell.api.model.QMountPoint $retVal = null;
+            io.github.elvero.shell.api.model.QMountPoint result = null;
             try {
-                $retVal = new io.github.elvero.shell.api.model.QMountPoint(MountPoint.class, name, org.datanucleus.api.jdo.query.ExpressionType.VARIABLE);
-            } catch (java.lang.Throwable $t) {
-                ExceptionUtil.onException(className, methodName, methodArgs, $t);
-                throw $t;
+                result = new io.github.elvero.shell.api.model.QMountPoint(MountPoint.class, name, org.datanucleus.api.jdo.query.ExpressionType.VARIABLE);
+            } catch (java.lang.Throwable t) {
+                ExceptionUtil.onException(className, methodName, methodArgs, t);
+                throw t;
             }
-            MethodLogUtil.onExit(LogLevel.INFO, className, methodName, methodArgs, $retVal, entryGmtMillis);
-            return $retVal;
-        } catch (java.lang.Throwable $t) {
-            throw rethrow($t);
+            MethodLogUtil.onExit(LogLevel.INFO, className, methodName, methodArgs, result, entryGmtMillis);
+            return result;
+        } catch (java.lang.Throwable t) {
+            throw rethrow(t);
         }
     }
 

@@ -28,21 +28,21 @@ public class QNetworkDiagnosticTest extends org.datanucleus.api.jdo.query.Persis
             final Object[] methodArgs = new Object[]{name};
             final java.lang.String className = "io.github.elvero.shell.api.model.QNetworkDiagnosticTest";
             final long entryGmtMillis = MethodLogUtil.onEnter(LogLevel.INFO, className, methodName, methodArgs);
-            io.github.elvero.shell.api.model.QNetworkDiagnosticTest $retVal = null;
+            io.github.elvero.shell.api.model.QNetworkDiagnosticTest result = null;
             try {
-                $retVal = new io.github.elvero.shell.api.model.QNetworkDiagnosticTest(null, name, 5);
-            } catch (java.lang.Throwable $t) {
+                result = new io.github.elvero.shell.api.model.QNetworkDiagnosticTest(null, name, 5);
+            } catch (java.lang.Throwable t) {
                 // The throwable is logged with its call context and then rethrown unchanged.
                 // onExit is not reached, so a failed call leaves only the entry and exception
                 // logs.
-                ExceptionUtil.onException(className, methodName, methodArgs, $t);
-                throw $t;
+                ExceptionUtil.onException(className, methodName, methodArgs, t);
+                throw t;
             }
-            MethodLogUtil.onExit(LogLevel.INFO, className, methodName, methodArgs, $retVal, entryGmtMillis);
-            return $retVal;
-        } catch (java.lang.Throwable $t) {
+            MethodLogUtil.onExit(LogLevel.INFO, className, methodName, methodArgs, result, entryGmtMillis);
+            return result;
+        } catch (java.lang.Throwable t) {
             // This lets checked throwables leave without a throws clause.
-            throw rethrow($t);
+            throw rethrow(t);
         }
     }
 
@@ -52,19 +52,19 @@ public class QNetworkDiagnosticTest extends org.datanucleus.api.jdo.query.Persis
             final Object[] methodArgs = new Object[0];
             final java.lang.String className = "io.github.elvero.shell.api.model.QNetworkDiagnosticTest";
             final long entryGmtMillis = MethodLogUtil.onEnter(LogLevel.INFO, className, methodName, methodArgs);
-            io.github.elvero.shell.api.model.QNetworkDiagnosticTest $retVal = null;
+            io.github.elvero.shell.api.model.QNetworkDiagnosticTest result = null;
             try {
                 // This is a plain field read, so the shared instance is returned rather than a new
                 // one.
-                $retVal = jdoCandidate;
-            } catch (java.lang.Throwable $t) {
-                ExceptionUtil.onException(className, methodName, methodArgs, $t);
-                throw $t;
+                result = jdoCandidate;
+            } catch (java.lang.Throwable t) {
+                ExceptionUtil.onException(className, methodName, methodArgs, t);
+                throw t;
             }
-            MethodLogUtil.onExit(LogLevel.INFO, className, methodName, methodArgs, $retVal, entryGmtMillis);
-            return $retVal;
-        } catch (java.lang.Throwable $t) {
-            throw rethrow($t);
+            MethodLogUtil.onExit(LogLevel.INFO, className, methodName, methodArgs, result, entryGmtMillis);
+            return result;
+        } catch (java.lang.Throwable t) {
+            throw rethrow(t);
         }
     }
 
@@ -77,17 +77,17 @@ public class QNetworkDiagnosticTest extends org.datanucleus.api.jdo.query.Persis
             final Object[] methodArgs = new Object[]{name};
             final java.lang.String className = "io.github.elvero.shell.api.model.QNetworkDiagnosticTest";
             final long entryGmtMillis = MethodLogUtil.onEnter(LogLevel.INFO, className, methodName, methodArgs);
-            io.github.elvero.shell.api.model.QNetworkDiagnosticTest $retVal = null;
+            io.github.elvero.shell.api.model.QNetworkDiagnosticTest result = null;
             try {
-                $retVal = new io.github.elvero.shell.api.model.QNetworkDiagnosticTest(NetworkDiagnosticTest.class, name, org.datanucleus.api.jdo.query.ExpressionType.PARAMETER);
-            } catch (java.lang.Throwable $t) {
-                ExceptionUtil.onException(className, methodName, methodArgs, $t);
-                throw $t;
+                result = new io.github.elvero.shell.api.model.QNetworkDiagnosticTest(NetworkDiagnosticTest.class, name, org.datanucleus.api.jdo.query.ExpressionType.PARAMETER);
+            } catch (java.lang.Throwable t) {
+                ExceptionUtil.onException(className, methodName, methodArgs, t);
+                throw t;
             }
-            MethodLogUtil.onExit(LogLevel.INFO, className, methodName, methodArgs, $retVal, entryGmtMillis);
-            return $retVal;
-        } catch (java.lang.Throwable $t) {
-            throw rethrow($t);
+            MethodLogUtil.onExit(LogLevel.INFO, className, methodName, methodArgs, result, entryGmtMillis);
+            return result;
+        } catch (java.lang.Throwable t) {
+            throw rethrow(t);
         }
     }
 
@@ -100,17 +100,17 @@ public class QNetworkDiagnosticTest extends org.datanucleus.api.jdo.query.Persis
             final Object[] methodArgs = new Object[]{name};
             final java.lang.String className = "io.github.elvero.shell.api.model.QNetworkDiagnosticTest";
             final long entryGmtMillis = MethodLogUtil.onEnter(LogLevel.INFO, className, methodName, methodArgs);
-            io.github.elvero.shell.api.model.QNetworkDiagnosticTest $retVal = null;
+            io.github.elvero.shell.api.model.QNetworkDiagnosticTest result = null;
             try {
-                $retVal = new io.github.elvero.shell.api.model.QNetworkDiagnosticTest(NetworkDiagnosticTest.class, name, org.datanucleus.api.jdo.query.ExpressionType.VARIABLE);
-            } catch (java.lang.Throwable $t) {
-                ExceptionUtil.onException(className, methodName, methodArgs, $t);
-                throw $t;
+                result = new io.github.elvero.shell.api.model.QNetworkDiagnosticTest(NetworkDiagnosticTest.class, name, org.datanucleus.api.jdo.query.ExpressionType.VARIABLE);
+            } catch (java.lang.Throwable t) {
+                ExceptionUtil.onException(className, methodName, methodArgs, t);
+                throw t;
             }
-            MethodLogUtil.onExit(LogLevel.INFO, className, methodName, methodArgs, $retVal, entryGmtMillis);
-            return $retVal;
-        } catch (java.lang.Throwable $t) {
-            throw rethrow($t);
+            MethodLogUtil.onExit(LogLevel.INFO, className, methodName, methodArgs, result, entryGmtMillis);
+            return result;
+        } catch (java.lang.Throwable t) {
+            throw rethrow(t);
         }
     }
 

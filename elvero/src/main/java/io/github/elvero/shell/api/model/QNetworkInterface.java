@@ -30,20 +30,20 @@ public class QNetworkInterface extends org.datanucleus.api.jdo.query.Persistable
             final Object[] methodArgs = new Object[]{name};
             final java.lang.String className = "io.github.elvero.shell.api.model.QNetworkInterface";
             final long entryGmtMillis = MethodLogUtil.onEnter(LogLevel.INFO, className, methodName, methodArgs);
-            io.github.elvero.shell.api.model.QNetworkInterface $retVal = null;
+            io.github.elvero.shell.api.model.QNetworkInterface result = null;
             try {
-                $retVal = new io.github.elvero.shell.api.model.QNetworkInterface(null, name, 5);
-            } catch (java.lang.Throwable $t) {
+                result = new io.github.elvero.shell.api.model.QNetworkInterface(null, name, 5);
+            } catch (java.lang.Throwable t) {
                 // The failure is reported with its arguments before being rethrown. onExit is
                 // skipped, so no exit log is written.
-                ExceptionUtil.onException(className, methodName, methodArgs, $t);
-                throw $t;
+                ExceptionUtil.onException(className, methodName, methodArgs, t);
+                throw t;
             }
-            MethodLogUtil.onExit(LogLevel.INFO, className, methodName, methodArgs, $retVal, entryGmtMillis);
-            return $retVal;
-        } catch (java.lang.Throwable $t) {
+            MethodLogUtil.onExit(LogLevel.INFO, className, methodName, methodArgs, result, entryGmtMillis);
+            return result;
+        } catch (java.lang.Throwable t) {
             // This passes checked throwables on without declaring them.
-            throw rethrow($t);
+            throw rethrow(t);
         }
     }
 
@@ -53,18 +53,18 @@ public class QNetworkInterface extends org.datanucleus.api.jdo.query.Persistable
             final Object[] methodArgs = new Object[0];
             final java.lang.String className = "io.github.elvero.shell.api.model.QNetworkInterface";
             final long entryGmtMillis = MethodLogUtil.onEnter(LogLevel.INFO, className, methodName, methodArgs);
-            io.github.elvero.shell.api.model.QNetworkInterface $retVal = null;
+            io.github.elvero.shell.api.model.QNetworkInterface result = null;
             try {
                 // Every call returns the one shared instance, not a new expression.
-                $retVal = jdoCandidate;
-            } catch (java.lang.Throwable $t) {
-                ExceptionUtil.onException(className, methodName, methodArgs, $t);
-                throw $t;
+                result = jdoCandidate;
+            } catch (java.lang.Throwable t) {
+                ExceptionUtil.onException(className, methodName, methodArgs, t);
+                throw t;
             }
-            MethodLogUtil.onExit(LogLevel.INFO, className, methodName, methodArgs, $retVal, entryGmtMillis);
-            return $retVal;
-        } catch (java.lang.Throwable $t) {
-            throw rethrow($t);
+            MethodLogUtil.onExit(LogLevel.INFO, className, methodName, methodArgs, result, entryGmtMillis);
+            return result;
+        } catch (java.lang.Throwable t) {
+            throw rethrow(t);
         }
     }
 
@@ -78,17 +78,17 @@ public class QNetworkInterface extends org.datanucleus.api.jdo.query.Persistable
             final Object[] methodArgs = new Object[]{name};
             final java.lang.String className = "io.github.elvero.shell.api.model.QNetworkInterface";
             final long entryGmtMillis = MethodLogUtil.onEnter(LogLevel.INFO, className, methodName, methodArgs);
-            io.github.elvero.shell.api.model.QNetworkInterface $retVal = null;
+            io.github.elvero.shell.api.model.QNetworkInterface result = null;
             try {
-                $retVal = new io.github.elvero.shell.api.model.QNetworkInterface(NetworkInterface.class, name, org.datanucleus.api.jdo.query.ExpressionType.PARAMETER);
-            } catch (java.lang.Throwable $t) {
-                ExceptionUtil.onException(className, methodName, methodArgs, $t);
-                throw $t;
+                result = new io.github.elvero.shell.api.model.QNetworkInterface(NetworkInterface.class, name, org.datanucleus.api.jdo.query.ExpressionType.PARAMETER);
+            } catch (java.lang.Throwable t) {
+                ExceptionUtil.onException(className, methodName, methodArgs, t);
+                throw t;
             }
-            MethodLogUtil.onExit(LogLevel.INFO, className, methodName, methodArgs, $retVal, entryGmtMillis);
-            return $retVal;
-        } catch (java.lang.Throwable $t) {
-            throw rethrow($t);
+            MethodLogUtil.onExit(LogLevel.INFO, className, methodName, methodArgs, result, entryGmtMillis);
+            return result;
+        } catch (java.lang.Throwable t) {
+            throw rethrow(t);
         }
     }
 
@@ -102,17 +102,17 @@ public class QNetworkInterface extends org.datanucleus.api.jdo.query.Persistable
             final Object[] methodArgs = new Object[]{name};
             final java.lang.String className = "io.github.elvero.shell.api.model.QNetworkInterface";
             final long entryGmtMillis = MethodLogUtil.onEnter(LogLevel.INFO, className, methodName, methodArgs);
-            io.github.elvero.shell.api.model.QNetworkInterface $retVal = null;
+            io.github.elvero.shell.api.model.QNetworkInterface result = null;
             try {
-                $retVal = new io.github.elvero.shell.api.model.QNetworkInterface(NetworkInterface.class, name, org.datanucleus.api.jdo.query.ExpressionType.VARIABLE);
-            } catch (java.lang.Throwable $t) {
-                ExceptionUtil.onException(className, methodName, methodArgs, $t);
-                throw $t;
+                result = new io.github.elvero.shell.api.model.QNetworkInterface(NetworkInterface.class, name, org.datanucleus.api.jdo.query.ExpressionType.VARIABLE);
+            } catch (java.lang.Throwable t) {
+                ExceptionUtil.onException(className, methodName, methodArgs, t);
+                throw t;
             }
-            MethodLogUtil.onExit(LogLevel.INFO, className, methodName, methodArgs, $retVal, entryGmtMillis);
-            return $retVal;
-        } catch (java.lang.Throwable $t) {
-            throw rethrow($t);
+            MethodLogUtil.onExit(LogLevel.INFO, className, methodName, methodArgs, result, entryGmtMillis);
+            return result;
+        } catch (java.lang.Throwable t) {
+            throw rethrow(t);
         }
     }
 

@@ -110,10 +110,10 @@ public abstract class AbstractEntity implements Entity<Integer> {
 		try {
 			final int PRIME = 59;
 			result = 1;
-			final Object $id = this.getId();
+			final Object idValue = this.getId();
 			// A null id gives 59 + 43 = 102, and id 5 gives 59 + 5 = 64. The hash follows the id,
 			// so set it before the entity goes into a hash-based collection.
-			result = result * PRIME + ($id == null ? 43 : $id.hashCode());
+			result = result * PRIME + (idValue == null ? 43 : idValue.hashCode());
 		} catch (Throwable e) {
 			ExceptionUtil.onException(CLASS_NAME, "hashCode", new Object[0], e);
 			throw e;

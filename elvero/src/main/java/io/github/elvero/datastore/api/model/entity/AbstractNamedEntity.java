@@ -172,10 +172,10 @@ public abstract class AbstractNamedEntity implements Entity<String> {
 		try {
 			final int PRIME = 59;
 			result = 1;
-			final Object $name = this.getName();
+			final Object nameValue = this.getName();
 			// A null name gives 59 + 43 = 102, and name "a" gives 59 + 97 = 156. The description
 			// is left out to stay consistent with equals.
-			result = result * PRIME + ($name == null ? 43 : $name.hashCode());
+			result = result * PRIME + (nameValue == null ? 43 : nameValue.hashCode());
 		} catch (Throwable e) {
 			ExceptionUtil.onException(CLASS_NAME, "hashCode", new Object[0], e);
 			throw e;

@@ -29,19 +29,19 @@ public class QTracerouteHop extends PersistableExpressionImpl<TracerouteHop> imp
      */
     public static QTracerouteHop candidate(String name) {
         long onEnter = MethodLogUtil.onEnter(LogLevel.INFO, QTracerouteHop.class.getCanonicalName(), "candidate", new Object[]{name});
-        QTracerouteHop _result = null;
-        Throwable _exception = null;
+        QTracerouteHop result = null;
+        Throwable exception = null;
         // Rethrowing the caught Throwable needs no throws clause because the try body can only
         // throw unchecked exceptions. The caller gets the original exception unchanged.
         try {
-            _result = new QTracerouteHop(null, name, 5);
-            return _result;
+            result = new QTracerouteHop(null, name, 5);
+            return result;
         } catch (Throwable x) {
-            _exception = x;
+            exception = x;
             throw x;
         } finally {
-            if (_exception != null) ExceptionUtil.onException(QTracerouteHop.class.getCanonicalName(), "candidate", new Object[]{name}, _exception);
-            else MethodLogUtil.onExit(LogLevel.INFO, QTracerouteHop.class.getCanonicalName(), "candidate", new Object[]{name}, _result, onEnter);
+            if (exception != null) ExceptionUtil.onException(QTracerouteHop.class.getCanonicalName(), "candidate", new Object[]{name}, exception);
+            else MethodLogUtil.onExit(LogLevel.INFO, QTracerouteHop.class.getCanonicalName(), "candidate", new Object[]{name}, result, onEnter);
         }
     }
 
@@ -51,49 +51,49 @@ public class QTracerouteHop extends PersistableExpressionImpl<TracerouteHop> imp
      */
     public static QTracerouteHop candidate() {
         long onEnter = MethodLogUtil.onEnter(LogLevel.INFO, QTracerouteHop.class.getCanonicalName(), "candidate", new Object[]{});
-        QTracerouteHop _result = null;
-        Throwable _exception = null;
+        QTracerouteHop result = null;
+        Throwable exception = null;
         try {
-            _result = jdoCandidate;
-            return _result;
+            result = jdoCandidate;
+            return result;
         } catch (Throwable x) {
-            _exception = x;
+            exception = x;
             throw x;
         } finally {
-            if (_exception != null) ExceptionUtil.onException(QTracerouteHop.class.getCanonicalName(), "candidate", new Object[]{}, _exception);
-            else MethodLogUtil.onExit(LogLevel.INFO, QTracerouteHop.class.getCanonicalName(), "candidate", new Object[]{}, _result, onEnter);
+            if (exception != null) ExceptionUtil.onException(QTracerouteHop.class.getCanonicalName(), "candidate", new Object[]{}, exception);
+            else MethodLogUtil.onExit(LogLevel.INFO, QTracerouteHop.class.getCanonicalName(), "candidate", new Object[]{}, result, onEnter);
         }
     }
 
     public static QTracerouteHop parameter(String name) {
         long onEnter = MethodLogUtil.onEnter(LogLevel.INFO, QTracerouteHop.class.getCanonicalName(), "parameter", new Object[]{name});
-        QTracerouteHop _result = null;
-        Throwable _exception = null;
+        QTracerouteHop result = null;
+        Throwable exception = null;
         try {
-            _result = new QTracerouteHop(TracerouteHop.class, name, ExpressionType.PARAMETER);
-            return _result;
+            result = new QTracerouteHop(TracerouteHop.class, name, ExpressionType.PARAMETER);
+            return result;
         } catch (Throwable x) {
-            _exception = x;
+            exception = x;
             throw x;
         } finally {
-            if (_exception != null) ExceptionUtil.onException(QTracerouteHop.class.getCanonicalName(), "parameter", new Object[]{name}, _exception);
-            else MethodLogUtil.onExit(LogLevel.INFO, QTracerouteHop.class.getCanonicalName(), "parameter", new Object[]{name}, _result, onEnter);
+            if (exception != null) ExceptionUtil.onException(QTracerouteHop.class.getCanonicalName(), "parameter", new Object[]{name}, exception);
+            else MethodLogUtil.onExit(LogLevel.INFO, QTracerouteHop.class.getCanonicalName(), "parameter", new Object[]{name}, result, onEnter);
         }
     }
 
     public static QTracerouteHop variable(String name) {
         long onEnter = MethodLogUtil.onEnter(LogLevel.INFO, QTracerouteHop.class.getCanonicalName(), "variable", new Object[]{name});
-        QTracerouteHop _result = null;
-        Throwable _exception = null;
+        QTracerouteHop result = null;
+        Throwable exception = null;
         try {
-            _result = new QTracerouteHop(TracerouteHop.class, name, ExpressionType.VARIABLE);
-            return _result;
+            result = new QTracerouteHop(TracerouteHop.class, name, ExpressionType.VARIABLE);
+            return result;
         } catch (Throwable x) {
-            _exception = x;
+            exception = x;
             throw x;
         } finally {
-            if (_exception != null) ExceptionUtil.onException(QTracerouteHop.class.getCanonicalName(), "variable", new Object[]{name}, _exception);
-            else MethodLogUtil.onExit(LogLevel.INFO, QTracerouteHop.class.getCanonicalName(), "variable", new Object[]{name}, _result, onEnter);
+            if (exception != null) ExceptionUtil.onException(QTracerouteHop.class.getCanonicalName(), "variable", new Object[]{name}, exception);
+            else MethodLogUtil.onExit(LogLevel.INFO, QTracerouteHop.class.getCanonicalName(), "variable", new Object[]{name}, result, onEnter);
         }
     }
 

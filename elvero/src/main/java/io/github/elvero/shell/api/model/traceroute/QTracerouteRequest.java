@@ -32,20 +32,20 @@ public class QTracerouteRequest extends PersistableExpressionImpl<TracerouteRequ
      */
     public static QTracerouteRequest candidate(String name) {
         long onEnter = MethodLogUtil.onEnter(LogLevel.INFO, QTracerouteRequest.class.getCanonicalName(), "candidate", new Object[]{name});
-        QTracerouteRequest _result = null;
-        Throwable _exception = null;
+        QTracerouteRequest result = null;
+        Throwable exception = null;
         // Rethrowing the Throwable compiles without a throws clause because only unchecked
         // exceptions can leave the try body. The finally block logs either the failure or the
         // exit, never both.
         try {
-            _result = new QTracerouteRequest(null, name, 5);
-            return _result;
+            result = new QTracerouteRequest(null, name, 5);
+            return result;
         } catch (Throwable x) {
-            _exception = x;
+            exception = x;
             throw x;
         } finally {
-            if (_exception != null) ExceptionUtil.onException(QTracerouteRequest.class.getCanonicalName(), "candidate", new Object[]{name}, _exception);
-            else MethodLogUtil.onExit(LogLevel.INFO, QTracerouteRequest.class.getCanonicalName(), "candidate", new Object[]{name}, _result, onEnter);
+            if (exception != null) ExceptionUtil.onException(QTracerouteRequest.class.getCanonicalName(), "candidate", new Object[]{name}, exception);
+            else MethodLogUtil.onExit(LogLevel.INFO, QTracerouteRequest.class.getCanonicalName(), "candidate", new Object[]{name}, result, onEnter);
         }
     }
 
@@ -54,17 +54,17 @@ public class QTracerouteRequest extends PersistableExpressionImpl<TracerouteRequ
      */
     public static QTracerouteRequest candidate() {
         long onEnter = MethodLogUtil.onEnter(LogLevel.INFO, QTracerouteRequest.class.getCanonicalName(), "candidate", new Object[]{});
-        QTracerouteRequest _result = null;
-        Throwable _exception = null;
+        QTracerouteRequest result = null;
+        Throwable exception = null;
         try {
-            _result = jdoCandidate;
-            return _result;
+            result = jdoCandidate;
+            return result;
         } catch (Throwable x) {
-            _exception = x;
+            exception = x;
             throw x;
         } finally {
-            if (_exception != null) ExceptionUtil.onException(QTracerouteRequest.class.getCanonicalName(), "candidate", new Object[]{}, _exception);
-            else MethodLogUtil.onExit(LogLevel.INFO, QTracerouteRequest.class.getCanonicalName(), "candidate", new Object[]{}, _result, onEnter);
+            if (exception != null) ExceptionUtil.onException(QTracerouteRequest.class.getCanonicalName(), "candidate", new Object[]{}, exception);
+            else MethodLogUtil.onExit(LogLevel.INFO, QTracerouteRequest.class.getCanonicalName(), "candidate", new Object[]{}, result, onEnter);
         }
     }
 
@@ -74,17 +74,17 @@ public class QTracerouteRequest extends PersistableExpressionImpl<TracerouteRequ
      */
     public static QTracerouteRequest parameter(String name) {
         long onEnter = MethodLogUtil.onEnter(LogLevel.INFO, QTracerouteRequest.class.getCanonicalName(), "parameter", new Object[]{name});
-        QTracerouteRequest _result = null;
-        Throwable _exception = null;
+        QTracerouteRequest result = null;
+        Throwable exception = null;
         try {
-            _result = new QTracerouteRequest(TracerouteRequest.class, name, ExpressionType.PARAMETER);
-            return _result;
+            result = new QTracerouteRequest(TracerouteRequest.class, name, ExpressionType.PARAMETER);
+            return result;
         } catch (Throwable x) {
-            _exception = x;
+            exception = x;
             throw x;
         } finally {
-            if (_exception != null) ExceptionUtil.onException(QTracerouteRequest.class.getCanonicalName(), "parameter", new Object[]{name}, _exception);
-            else MethodLogUtil.onExit(LogLevel.INFO, QTracerouteRequest.class.getCanonicalName(), "parameter", new Object[]{name}, _result, onEnter);
+            if (exception != null) ExceptionUtil.onException(QTracerouteRequest.class.getCanonicalName(), "parameter", new Object[]{name}, exception);
+            else MethodLogUtil.onExit(LogLevel.INFO, QTracerouteRequest.class.getCanonicalName(), "parameter", new Object[]{name}, result, onEnter);
         }
     }
 
@@ -94,17 +94,17 @@ public class QTracerouteRequest extends PersistableExpressionImpl<TracerouteRequ
      */
     public static QTracerouteRequest variable(String name) {
         long onEnter = MethodLogUtil.onEnter(LogLevel.INFO, QTracerouteRequest.class.getCanonicalName(), "variable", new Object[]{name});
-        QTracerouteRequest _result = null;
-        Throwable _exception = null;
+        QTracerouteRequest result = null;
+        Throwable exception = null;
         try {
-            _result = new QTracerouteRequest(TracerouteRequest.class, name, ExpressionType.VARIABLE);
-            return _result;
+            result = new QTracerouteRequest(TracerouteRequest.class, name, ExpressionType.VARIABLE);
+            return result;
         } catch (Throwable x) {
-            _exception = x;
+            exception = x;
             throw x;
         } finally {
-            if (_exception != null) ExceptionUtil.onException(QTracerouteRequest.class.getCanonicalName(), "variable", new Object[]{name}, _exception);
-            else MethodLogUtil.onExit(LogLevel.INFO, QTracerouteRequest.class.getCanonicalName(), "variable", new Object[]{name}, _result, onEnter);
+            if (exception != null) ExceptionUtil.onException(QTracerouteRequest.class.getCanonicalName(), "variable", new Object[]{name}, exception);
+            else MethodLogUtil.onExit(LogLevel.INFO, QTracerouteRequest.class.getCanonicalName(), "variable", new Object[]{name}, result, onEnter);
         }
     }
 
